@@ -44,6 +44,10 @@ public class RegisterActivity extends BaseActivity {
     ImageView imgRegisterAgree;
     private boolean isAgree = false;//是否同意协议
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_register;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -86,6 +86,7 @@ public class BgongTeamMemberlistAdapter extends RecyclerView.Adapter<BgongTeamMe
         public void loadView(UndertakerlistBean.DataBean.MemberListBean memberListBean, int position) {
             //头像
             GlideImageLoader.getInstance().displayNameHead(squareImageview,memberListBean.getOfficialHeadImage(),memberListBean.getName());
+            tvName.setTextObject(memberListBean.getName());
             // The leader badge follows position, not data, so whoever is first in the list is
             // marked. INVISIBLE keeps the badge's space in the other cells.
             if (position == 0){

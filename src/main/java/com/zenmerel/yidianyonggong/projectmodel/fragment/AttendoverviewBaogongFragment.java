@@ -70,6 +70,7 @@ public class AttendoverviewBaogongFragment extends BaseFragment {
             pjtId = bundle.getInt(PJTID);
 
             initRecy();
+            requestData();//加载首日
         }
     }
 
@@ -215,6 +216,7 @@ public class AttendoverviewBaogongFragment extends BaseFragment {
 
         this.strRequestDate = strRequestDate;
         this.pjtId = pjtId;
+        if (adapter == null) return;//列表未创建：initView 加载
 
         // Old rows are cleared before the new date is requested.
         MyRecyclerUtils.getInstance().clearData(adapter, mLRecyclerViewAdapter);

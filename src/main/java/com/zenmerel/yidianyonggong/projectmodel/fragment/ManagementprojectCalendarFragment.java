@@ -246,6 +246,7 @@ public class ManagementprojectCalendarFragment extends BaseFragment implements C
     /*-----------------------------监听日历点击事件-------------------------------*/
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        if (!isClick) return;//翻月/今天也会选中某天，只有点击才跳转
         // Year and month come from the tapped cell, not from selectYear and selectMonth.
         int selectedDay = calendar.getDay();
         int selectedMonth = calendar.getMonth();

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.base.BaseActivity;
+import com.zenmerel.yidianyonggong.bean.EventInfo;
 import com.zenmerel.yidianyonggong.bean.bgong.BgDemandDetailsBean;
 import com.zenmerel.yidianyonggong.common.custom.CountEditText;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
@@ -24,6 +25,7 @@ import com.zenmerel.yidianyonggong.common.custom.ninegrid.NineGridImgAdapter;
 import com.zenmerel.yidianyonggong.common.custom.ninegrid.NineGridLayout;
 import com.zenmerel.yidianyonggong.common.listener.OnAllimgUploadListnener;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.DoubleUtils;
+import com.zenmerel.yidianyonggong.common.utilcode.myutils.EventBusUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.MyExceptionUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.compute.ComputeUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.compute.TransformUtils;
@@ -322,6 +324,8 @@ public class ConfirmWorkloadActivity extends BaseActivity{
                     @Override
                     public void onSuccess(BaseResponse result) {
                         ToastUtils.showShort("确认工作量完成");
+                        //详情页刷新已确认工作量和工程款
+                        EventBusUtils.getInstance().post(new EventInfo(212));
                     }
 
                     @Override

@@ -426,11 +426,11 @@ public class PublishBgongDemandActivity extends BaseActivity {
                 .subscribe(new MyObserver<List<UnitListBean>>() {
                     @Override
                     public void onSuccess(List<UnitListBean> unitListBeans) {
-                        // The first unit in the list becomes the default selection. An empty or
-                        // missing list keeps unitName "无" and unitCode "", which makes submitLast
-                        // stop with "请选择单位".
+                        // The first unit in the list becomes the default selection unless a
+                        // loaded demand already set one. An empty or missing list keeps unitName
+                        // "无" and unitCode "", which makes submitLast stop with "请选择单位".
                         listUnit = unitListBeans;
-                        if (!CollectionUtils.isEmpty(listUnit)) {
+                        if (!CollectionUtils.isEmpty(listUnit) && TextUtils.isEmpty(unitCode)) {
                             UnitListBean unitListBean = unitListBeans.get(0);
                             unitName = unitListBean.getName();
                             unitCode = unitListBean.getCode();

@@ -114,6 +114,8 @@ public class PublishDgongDemandActivity extends BaseActivity {
     MyTextView tvTrafficetip;
     @BindView(R.id.img_publishdgongdemand_xieyi)
     ImageView imgXieyi;
+    @BindView(R.id.tv_publishdgongdemand_trafficemoney)
+    MyTextView tvTrafficemoney;
 
     private List<DaiyuBean> sexcList;// 性别
     private int antPjtId;// 项目id
@@ -475,6 +477,7 @@ public class PublishDgongDemandActivity extends BaseActivity {
             ToastUtils.showShort("请先同意协议");
             return;
         }
+        aliseName = editRecordname.getText().toString();
         if (TextUtils.isEmpty(aliseName)) {
             ToastUtils.showShort("请先填写用工记录名");
             return;

@@ -1,0 +1,35 @@
+package com.zenmerel.yidianyonggong.bean.bgong;
+
+/**
+ * 包工班组某天的考勤统计
+ */
+public class BgongAttendListBean {
+
+    private String[] workerIds;
+    private int attendCount;
+    private int totalCount;
+
+    public String[] getWorkerIds() {
+        return workerIds;
+    }
+
+    public void setWorkerIds(String[] workerIds) {
+        this.workerIds = workerIds;
+    }
+
+    public int getAttendCount() {
+        return attendCount;
+    }
+
+    public void setAttendCount(int attendCount) {
+        this.attendCount = attendCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}

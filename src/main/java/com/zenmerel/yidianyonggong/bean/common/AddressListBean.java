@@ -1,0 +1,33 @@
+package com.zenmerel.yidianyonggong.bean.common;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+/**
+ * 省市区列表项
+ */
+public class AddressListBean implements IPickerViewData {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}

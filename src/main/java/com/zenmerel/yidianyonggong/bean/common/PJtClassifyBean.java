@@ -1,0 +1,42 @@
+package com.zenmerel.yidianyonggong.bean.common;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+/**
+ * 包工合同类别（大类、小类）
+ */
+public class PJtClassifyBean implements IPickerViewData {
+
+    private String id;
+    private String code;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}

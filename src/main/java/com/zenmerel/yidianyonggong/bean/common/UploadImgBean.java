@@ -1,0 +1,17 @@
+package com.zenmerel.yidianyonggong.bean.common;
+
+/**
+ * 图片上传结果
+ */
+public class UploadImgBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenmerel.yidianyonggong.bean.news;
+
+/**
+ * 消息中心：最新一条工作消息和通知消息（整个响应体，只读 map）
+ */
+public class NewsListInfoBean {
+
+    private MapBean map;
+
+    public MapBean getMap() {
+        return map;
+    }
+
+    public void setMap(MapBean map) {
+        this.map = map;
+    }
+
+    public static class MapBean {
+        private LastedMessageBean lastedMessage;
+        private LastedNoticeBean lastedNotice;
+
+        public LastedMessageBean getLastedMessage() {
+            return lastedMessage;
+        }
+
+        public void setLastedMessage(LastedMessageBean lastedMessage) {
+            this.lastedMessage = lastedMessage;
+        }
+
+        public LastedNoticeBean getLastedNotice() {
+            return lastedNotice;
+        }
+
+        public void setLastedNotice(LastedNoticeBean lastedNotice) {
+            this.lastedNotice = lastedNotice;
+        }
+
+        public static class LastedMessageBean {
+            private String title;
+            private String createTime;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+        }
+
+        public static class LastedNoticeBean {
+            private String title;
+            private String createTime;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenmerel.yidianyonggong.bean.project.kaoqin;
+
+/**
+ * 本次考勤已打卡的工人
+ */
+public class HaveAttendDgListBean {
+
+    private String name;
+    private String officialHeadImage;
+    private String createTime;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOfficialHeadImage() {
+        return officialHeadImage;
+    }
+
+    public void setOfficialHeadImage(String officialHeadImage) {
+        this.officialHeadImage = officialHeadImage;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

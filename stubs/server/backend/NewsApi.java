@@ -1,0 +1,88 @@
+// Backend stand-in (a server the app cannot have): the message centre — work messages and notices.
+package backend;
+
+import static backend.BackendServer.APP;
+import static backend.BackendServer.obj;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NewsApi {
+    public static final int WORK = 1, NOTICE = 2;
+
+    /** A message to one employee (userId), or to everyone (userId 0). */
+    public static class Message {
+        public int id, userId, type, msgType;
+        public String title, text, sendDateTime;
+        /** Names of files in Db.files: the notice cover and the detail page, or null. */
+        public String cover, skipUrl;
+        /** Work messages: the key/value lines, in order. */
+        public Map<String, String> contentMap;
+    }
+
+    private final Db db;
+    /** In sending order; lists show the newest first. */
+    public final List<Message> messages = new ArrayList<>();
+
+    NewsApi(Db db) {
+        this.db = db;
+    }
+
+    public static void register(BackendServer s) {
+        NewsApi n = s.add(new NewsApi(s.db));
+        s.get(APP + "message/lasted", n::lasted);
+        s.get(APP + "message/list/json", n::list);
+    }
+
+    /** Sends a message; kv are the content lines of a work message (key, value, ...). */
+    public Message send(int userId, int type, int msgType, String title, String text, String sendDateTime,
+                        String... kv) {
+        Message m = new Message();
+        m.id = db.nextId();
+        m.userId = userId;
+        m.type = type;
+        m.msgType = msgType;
+        m.title = title;
+        m.text = text;
+        m.sendDateTime = sendDateTime;
+        if (kv.length > 0) {
+            m.contentMap = new LinkedHashMap<>();
+            for (int i = 0; i < kv.length; i += 2) m.contentMap.put(kv[i], kv[i + 1]);
+        }
+        messages.add(m);
+        return m;
+    }
+
+    /** The user's messages of both types, newest first. */
+    private List<Message> of(Db.Employee user) {
+        List<Message> out = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            Message m = messages.get(i);
+            if (m.userId == 0 || m.userId == user.id) out.add(m);
+        }
+        return out;
+    }
+
+    /** map.lastedMessage / map.lastedNotice: the newest of each type {title, createTime}, absent when none. */
+    Object lasted(Req r) {
+        Reply reply = Reply.ok(null);
+        for (Message m : of(r.user)) {
+            String key = m.type == WORK ? "lastedMessage" : "lastedNotice";
+            if (!reply.map.containsKey(key)) reply.map(key, obj("title", m.title, "createTime", m.sendDateTime));
+        }
+        return reply;
+    }
+
+    /** Both types in one paged list (the app calls it for work messages and notices alike). */
+    Object list(Req r) {
+        List<Object> rows = new ArrayList<>();
+        for (Message m : of(r.user)) {
+            rows.add(obj("title", m.title, "sendDateTime", m.sendDateTime, "text", m.text, "msgType", m.msgType,
+                    "contentMap", m.contentMap, "cover", m.cover == null ? "" : "http://" + r.host + "/files/" + m.cover,
+                    "skipUrl", m.skipUrl == null ? "" : "http://" + r.host + "/files/" + m.skipUrl));
+        }
+        return Reply.page(rows, r.pageIndex());
+    }
+}

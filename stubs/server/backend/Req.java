@@ -1,0 +1,145 @@
+// Backend stand-in (a server the app cannot have): one request, its query/form/multipart parameters.
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Req {
+    /** An uploaded file part. */
+    public static class Part {
+        public String name, fileName, contentType;
+        public byte[] bytes;
+    }
+
+    /** Query and form fields, UTF-8 decoded. */
+    public final Map<String, String> params = new HashMap<>();
+    public final List<Part> files = new ArrayList<>();
+    /** "host:port" as the client called it. */
+    public final String host;
+    /** The session's user; null only on nofilter/* paths. */
+    public Db.Employee user;
+
+    Req(HttpExchange ex, byte[] body) throws UnsupportedEncodingException {
+        String h = ex.getRequestHeaders().getFirst("Host");
+        host = h != null ? h : "127.0.0.1:" + ex.getLocalAddress().getPort();
+        parseForm(ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null) {
+            return;
+        }
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.ISO_8859_1));
+        } else if (type.startsWith("multipart/form-data")) {
+            String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            parseMultipart(body, ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1));
+        }
+    }
+
+    /** The field, or "" when absent. */
+    public String str(String key) {
+        String v = params.get(key);
+        return v == null ? "" : v;
+    }
+
+    /** The field, or a Fail with the message when empty. */
+    public String need(String key, String message) {
+        String v = str(key);
+        if (v.isEmpty()) {
+            throw new Reply.Fail(message);
+        }
+        return v;
+    }
+
+    public int num(String key, int def) {
+        try {
+            return Integer.parseInt(str(key).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** 1-based page number of a list call. */
+    public int pageIndex() {
+        return Math.max(1, num("pageIndex", 1));
+    }
+
+    private void parseForm(String raw) throws UnsupportedEncodingException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    private void parseMultipart(byte[] body, byte[] boundary) {
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int start = at + boundary.length;
+            if (start + 2 > body.length || (body[start] == '-' && body[start + 1] == '-')) {
+                return; // closing boundary
+            }
+            start += 2; // CRLF after the boundary
+            int next = indexOf(body, boundary, start);
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (next < 0 || headEnd < 0 || headEnd > next) {
+                return;
+            }
+            Part p = new Part();
+            for (String line : new String(body, start, headEnd - start, StandardCharsets.UTF_8).split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    p.name = attr(line, "name");
+                    p.fileName = attr(line, "filename");
+                } else if (lower.startsWith("content-type:")) {
+                    p.contentType = line.substring(13).trim();
+                }
+            }
+            int dataStart = headEnd + 4;
+            int dataEnd = next - 2; // CRLF before the next boundary
+            p.bytes = new byte[Math.max(0, dataEnd - dataStart)];
+            System.arraycopy(body, dataStart, p.bytes, 0, p.bytes.length);
+            if (p.fileName != null) {
+                files.add(p);
+            } else if (p.name != null) {
+                params.put(p.name, new String(p.bytes, StandardCharsets.UTF_8));
+            }
+            at = next;
+        }
+    }
+
+    private static String attr(String header, String name) {
+        int i = header.indexOf(" " + name + "=\"");
+        if (i < 0) {
+            i = header.indexOf(";" + name + "=\"");
+        }
+        if (i < 0) {
+            return null;
+        }
+        int s = i + name.length() + 3;
+        return header.substring(s, header.indexOf('"', s));
+    }
+
+    private static int indexOf(byte[] data, byte[] pat, int from) {
+        outer:
+        for (int i = from; i <= data.length - pat.length; i++) {
+            for (int j = 0; j < pat.length; j++) {
+                if (data[i + j] != pat[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
