@@ -306,10 +306,12 @@ public class DgongApi {
     // ---- demands ----
 
     Object list(Req req) {
+        Db.Project p = db.project(req.num("projectId", 0));
+        if (p == null || p.corpId != req.user.corpId) throw new Reply.Fail("项目不存在");
         List<Object> rows = new ArrayList<>();
         for (int i = recruits.size() - 1; i >= 0; i--) {
             Recruit r = recruits.get(i);
-            if (r.projectId != req.num("projectId", 0)) continue;
+            if (r.projectId != p.id) continue;
             rows.add(obj("id", r.id, "name", r.aliasName, "startDate", r.startDate, "endDate", r.endDate,
                     "status", status(r), "assignUserNum", r.assigns.size()));
         }
