@@ -10,6 +10,7 @@ import backend.Db.Team;
 import backend.Db.Worker;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -21,7 +22,7 @@ import java.util.TreeMap;
 /**
  * Every figure is computed from the records kept here: money in fen, quantities ×100, hours ×10 (tenths of 工).
  * Other areas read {@link #contractors} (a demand's projectId, teamId and status tell which team works on which
- * project) and {@link #attends} (a team worker's day, until the attendance area keeps punches).
+ * project) and {@link #attends(int, String)} (a team's worker days).
  */
 public class BgongApi {
     /** A piece-work demand. status 1 未发布, 2 已发布 (paid), 3 已派工 (team assigned), 4 结算中, 5 已结算, 6 已结束. */
@@ -90,18 +91,21 @@ public class BgongApi {
         }
     }
 
+    private final BackendServer s;
     private final Db db;
     public final List<Contractor> contractors = new ArrayList<>();
     public final List<Flow> flows = new ArrayList<>();
     public final List<Apply> applies = new ArrayList<>();
+    /** Seeded worker days; the days punched at the attendance points are added by {@link #attends(int, String)}. */
     public final List<Attend> attends = new ArrayList<>();
 
-    BgongApi(Db db) {
-        this.db = db;
+    BgongApi(BackendServer s) {
+        this.s = s;
+        this.db = s.db;
     }
 
     public static void register(BackendServer s) {
-        BgongApi b = s.add(new BgongApi(s.db));
+        BgongApi b = s.add(new BgongApi(s));
         s.get(APP + "contractor/list/json", b::list);
         s.get(APP + "contractor/genname/json", b::genName);
         s.post(APP + "contractor/update", b::update);
@@ -403,9 +407,40 @@ public class BgongApi {
 
     // ---- attendance ----
 
-    private List<Attend> attendsOf(int teamId, String dayPrefix) {
+    /**
+     * The team's worker days starting with dayPrefix: the seeded ones, and each member's day with a sign-in at a
+     * point of a project the team works on (AttendApi's punches); manHour from the first sign-in to the last
+     * sign-out, 8 hours a 工 (0 without a sign-out).
+     */
+    public List<Attend> attends(int teamId, String dayPrefix) {
         List<Attend> out = new ArrayList<>();
         for (Attend a : attends) if (a.teamId == teamId && a.day.startsWith(dayPrefix)) out.add(a);
+        Team t = db.team(teamId);
+        AttendApi at = s.area(AttendApi.class);
+        if (t == null || at == null) return out;
+        List<Integer> projects = new ArrayList<>();
+        for (Contractor c : contractors) if (c.teamId == teamId) projects.add(c.projectId);
+        Map<String, String[]> days = new TreeMap<>(); // "day|workerId" → first sign-in, last sign-out
+        for (AttendApi.StationRec rec : at.recs) {
+            if (!projects.contains(rec.projectId)) continue;
+            for (AttendApi.Punch p : rec.punches) {
+                if (!t.memberIds.contains(p.workerId) || !p.time.startsWith(dayPrefix)) continue;
+                String[] span = days.computeIfAbsent(p.time.substring(0, 10) + "|" + p.workerId, k -> new String[2]);
+                if (p.type == 1 && (span[0] == null || p.time.compareTo(span[0]) < 0)) span[0] = p.time;
+                if (p.type == 2 && (span[1] == null || p.time.compareTo(span[1]) > 0)) span[1] = p.time;
+            }
+        }
+        for (Map.Entry<String, String[]> e : days.entrySet()) {
+            String[] key = e.getKey().split("\\|");
+            String[] span = e.getValue();
+            boolean seeded = false;
+            for (Attend a : out) seeded |= a.day.equals(key[0]) && a.workerId == Integer.parseInt(key[1]);
+            if (span[0] == null || seeded) continue;
+            long minutes = span[1] == null || span[1].compareTo(span[0]) < 0 ? 0 : java.time.Duration.between(
+                    LocalDateTime.parse(span[0].replace(' ', 'T')), LocalDateTime.parse(span[1].replace(' ', 'T')))
+                    .toMinutes();
+            out.add(new Attend(teamId, Integer.parseInt(key[1]), key[0], (int) Math.round(minutes / 48.0)));
+        }
         return out;
     }
 
@@ -413,7 +448,7 @@ public class BgongApi {
     Object attendCalendar(Req r) {
         int teamId = r.num("teamId", 0);
         Map<Integer, List<String>> days = new TreeMap<>();
-        for (Attend a : attendsOf(teamId, r.need("month", "请选择月份") + "-")) {
+        for (Attend a : attends(teamId, r.need("month", "请选择月份") + "-")) {
             days.computeIfAbsent(Integer.parseInt(a.day.substring(8)), d -> new ArrayList<>()).add(String.valueOf(a.workerId));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -432,7 +467,7 @@ public class BgongApi {
         if (t == null) throw new Reply.Fail("班组不存在");
         List<String> ids = Arrays.asList(r.str("workerIds").split(","));
         List<Object> rows = new ArrayList<>();
-        for (Attend a : attendsOf(teamId, r.need("day", "请选择日期"))) {
+        for (Attend a : attends(teamId, r.need("day", "请选择日期"))) {
             if (!r.str("workerIds").isEmpty() && !ids.contains(String.valueOf(a.workerId))) continue;
             Worker w = db.worker(a.workerId);
             rows.add(obj("id", w.id, "name", w.name, "officialHeadImage", w.officialHeadImage, "cellPhone", w.cellPhone,

@@ -5,6 +5,8 @@ package backend;
 import static backend.BackendServer.APP;
 import static backend.BackendServer.obj;
 
+import backend.AttendApi.Punch;
+import backend.AttendApi.StationRec;
 import backend.Db.Employee;
 import backend.Db.Project;
 import backend.Db.Worker;
@@ -231,8 +233,8 @@ public class ProjectApi {
             managers.add(obj("id", e.id, "workerName", e.workerName, "portrait", e.portrait,
                     "managerFlag", st != null && st.managerIds.contains(id) ? 1 : 0));
         }
-        Object data = st == null ? null : obj("id", st.id, "name", st.name, "position", st.position, "status", st.status);
-        return Reply.ok(data).map("managerList", managers);
+        return Reply.ok(st == null ? null : obj("id", st.id, "name", st.name, "position", st.position,
+                "status", st.status)).map("managerList", managers);
     }
 
     /** Creates (no id) or updates a point with its managers (selectedIds, may be ""). → data null */
@@ -284,7 +286,9 @@ public class ProjectApi {
         Set<Integer> in = came(p.id, today);
         Set<Integer> dg = dgongWorkers(p.id), bg = bgongWorkers(p.id);
         Set<Integer> managersIn = new LinkedHashSet<>();
-        for (Rec rec : recs(p.id, today)) if (p.managerIds.contains(rec.userId)) managersIn.add(rec.userId);
+        for (StationRec rec : recs(p.id, today)) {
+            if (p.managerIds.contains(rec.createUserId)) managersIn.add(rec.createUserId);
+        }
         Map<String, List<Integer>> typeMap = new LinkedHashMap<>();
         for (int id : p.workerIds) {
             Worker w = db.worker(id);
@@ -328,9 +332,9 @@ public class ProjectApi {
         Project p = project(r, "projectId");
         String day = r.need("day", "请选择日期");
         List<Object> am = new ArrayList<>(), pm = new ArrayList<>();
-        for (Rec rec : recs(p.id, day)) {
+        for (StationRec rec : recs(p.id, day)) {
             (rec.startTime.compareTo(day + " 12:00:00") < 0 ? am : pm).add(obj("stationRecId", rec.id,
-                    "name", station(rec.stationId).name, "startTime", rec.startTime, "type", rec.type,
+                    "name", rec.stationName, "startTime", rec.startTime, "type", rec.type,
                     "attendWorkerCount", rec.punches.size()));
         }
         List<Object> rows = new ArrayList<>();
@@ -402,12 +406,12 @@ public class ProjectApi {
         }
         List<Object> am = new ArrayList<>(), pm = new ArrayList<>();
         for (int pid : projectIds) {
-            for (Rec rec : recs(pid, day)) {
+            for (StationRec rec : recs(pid, day)) {
                 for (Punch x : rec.punches) {
                     if (x.workerId != w.id) continue;
                     (x.time.compareTo(day + " 12:00:00") < 0 ? am : pm).add(obj("attendDateTime", x.time,
-                            "projecetName", db.project(pid).name, "stationName", station(rec.stationId).name,
-                            "attendType", x.in ? "1" : "2"));
+                            "projecetName", db.project(pid).name, "stationName", rec.stationName,
+                            "attendType", String.valueOf(x.type)));
                 }
             }
         }
@@ -419,27 +423,22 @@ public class ProjectApi {
 
     /** One sign-in/out record with the workers punched in it. */
     Object stationRec(Req r) {
-        int id = r.num("stationRecId", 0);
-        for (Project p : db.projects) {
-            if (p.corpId != r.user.corpId) continue;
-            for (Rec rec : recs(p.id, null)) {
-                if (rec.id != id) continue;
-                List<Object> rows = new ArrayList<>();
-                for (Punch x : rec.punches) {
-                    Worker w = db.worker(x.workerId);
-                    rows.add(obj("workerName", w.name, "attendDateTime", x.time, "officialHeadImage", w.officialHeadImage));
-                }
-                return obj("type", rec.type, "name", station(rec.stationId).name, "startTime", rec.startTime,
-                        "attendanceUserNum", rec.punches.size(), "attendRecList", rows);
-            }
+        StationRec rec = s.area(AttendApi.class).rec(r.num("stationRecId", 0));
+        Project p = rec == null ? null : db.project(rec.projectId);
+        if (p == null || p.corpId != r.user.corpId) throw new Reply.Fail("考勤记录不存在");
+        List<Object> rows = new ArrayList<>();
+        for (Punch x : rec.punches) {
+            Worker w = db.worker(x.workerId);
+            rows.add(obj("workerName", w.name, "attendDateTime", x.time, "officialHeadImage", w.officialHeadImage));
         }
-        throw new Reply.Fail("考勤记录不存在");
+        return obj("type", rec.type, "name", rec.stationName, "startTime", rec.startTime,
+                "attendanceUserNum", rec.punches.size(), "attendRecList", rows);
     }
 
     /** Workers who came that day: punched in at a point, came with a piece-work team, or worked day-labour hours. */
     private Set<Integer> came(int projectId, String day) {
         Set<Integer> in = new LinkedHashSet<>();
-        for (Punch x : punches(projectId, day)) if (x.in) in.add(x.workerId);
+        for (Punch x : punches(projectId, day)) if (x.type == 1) in.add(x.workerId);
         for (Team t : bgongTeams(projectId, day)) in.addAll(t.workers.keySet());
         for (Hours h : dgongHours(projectId, day)) if (h.manHour + h.adjustManHour > 0) in.add(h.workerId);
         return in;
@@ -452,19 +451,6 @@ public class ProjectApi {
     }
 
     // ---- readers of the other areas' records ----
-
-    /** A sign-in (type 1) or sign-out (2) record at a point, opened by userId. */
-    static class Rec {
-        int id, stationId, type, userId;
-        String startTime;
-        final List<Punch> punches = new ArrayList<>();
-    }
-
-    static class Punch {
-        int workerId;
-        boolean in;
-        String time;
-    }
 
     /** A worker's day-labour hours of a day (tenths), money in fen. */
     static class Hours {
@@ -479,14 +465,18 @@ public class ProjectApi {
         final Map<Integer, Integer> workers = new LinkedHashMap<>();
     }
 
-    /** The records at the project's points on the day (all days when day is null), oldest first. */
-    List<Rec> recs(int projectId, String day) {
-        return new ArrayList<>();
+    /** The sign-in/out records at the project's points started that day, oldest first. */
+    List<StationRec> recs(int projectId, String day) {
+        List<StationRec> out = new ArrayList<>();
+        for (StationRec rec : s.area(AttendApi.class).recs) {
+            if (rec.projectId == projectId && rec.startTime.startsWith(day)) out.add(rec);
+        }
+        return out;
     }
 
     private List<Punch> punches(int projectId, String day) {
         List<Punch> out = new ArrayList<>();
-        for (Rec rec : recs(projectId, day)) out.addAll(rec.punches);
+        for (StationRec rec : recs(projectId, day)) out.addAll(rec.punches);
         return out;
     }
 
