@@ -227,14 +227,14 @@ public class WorkerEvaluateActivity extends BaseActivity {
                                 return;
                             }
 
-                            //添加header
-                            EvaluateListTempBean headbean = new EvaluateListTempBean();
-                            // Type 1 marks the header row. Its count is taken before the insert: a
-                            // page of 10 entries gives totalCount 10 and a list of 11. Every
-                            // non-empty page gets its own header.
-                            headbean.setItemType(1);
-                            headbean.setTotalCount(resultlist.size());
-                            resultlist.add(0, headbean);
+                            //添加header（只在第一页，显示评价总数）
+                            if (pageIndex == 1) {
+                                EvaluateListTempBean headbean = new EvaluateListTempBean();
+                                // Type 1 marks the header row.
+                                headbean.setItemType(1);
+                                headbean.setTotalCount(resultbean.getMap().getCommentCount());
+                                resultlist.add(0, headbean);
+                            }
 
                             MyRecyclerUtils.getInstance().loadMoreData(recyEmpty,adapter,resultlist);
                         } catch (Exception e) {

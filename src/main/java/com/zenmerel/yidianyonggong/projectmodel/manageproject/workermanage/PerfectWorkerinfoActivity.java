@@ -81,7 +81,7 @@ public class PerfectWorkerinfoActivity extends BaseActivity {
      */
     private WorkerDetailsInfoBean infoBean;//工人信息
     /**
-     * sexType is sent as-is. The picker writes treatype 1 for 男 and 2 for 女.
+     * sexType is sent as-is. The picker writes treatype 0 for 男 and 1 for 女, as loadWorkData reads it.
      */
     private int workerId, sexType;
     private String workerName;
@@ -97,7 +97,7 @@ public class PerfectWorkerinfoActivity extends BaseActivity {
     private List<WorktypeListBean> levelList;
 
     /**
-     * Levels start at "C" and are sent even if the user never picks one.
+     * Levels start at "C" (or the loaded ones) and are sent even if the user never picks one.
      */
     private String workTypeCodeLeve = "C", workTypeCode1Level = "C", workTypeCode2Level = "C";
 
@@ -127,11 +127,11 @@ public class PerfectWorkerinfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         sexcList = new ArrayList<>();
-        // treatype is 1-based: 男→1, 女→2.
+        // treatype is the gender code: 男→0, 女→1.
         for (int i = 1; i <= sexArray.length; i++) {
             DaiyuBean bean = new DaiyuBean();
             bean.setTreatment(sexArray[i - 1]);
-            bean.setTreatype(i);
+            bean.setTreatype(i - 1);
             sexcList.add(bean);
         }
 
@@ -185,6 +185,9 @@ public class PerfectWorkerinfoActivity extends BaseActivity {
         mainWorkindAdcode = bean.getWorkTypeCode();
         workindAdcode1 = bean.getWorkTypeCode1();
         workindAdcode2 = bean.getWorkTypeCode2();
+        workTypeCodeLeve = TextUtils.isEmpty(bean.getWorkTypeCodeLevel()) ? "C" : bean.getWorkTypeCodeLevel();
+        workTypeCode1Level = TextUtils.isEmpty(bean.getWorkTypeCode1Level()) ? "C" : bean.getWorkTypeCode1Level();
+        workTypeCode2Level = TextUtils.isEmpty(bean.getWorkTypeCode2Level()) ? "C" : bean.getWorkTypeCode2Level();
         tvMainworktype.setTextObject(TextUtils.isEmpty(bean.getWorkTypeCodeName()) ? "未设置" : bean.getWorkTypeCodeName());
         tvWorktype1.setTextObject(TextUtils.isEmpty(bean.getWorkTypeCode1Name()) ? "未设置" : bean.getWorkTypeCode1Name());
         tvWorktype2.setTextObject(TextUtils.isEmpty(bean.getWorkTypeCode2Name()) ? "未设置" : bean.getWorkTypeCode2Name());
