@@ -106,33 +106,34 @@ public class ProjectApi {
                 .map("categoryList", db.prjCategories).map("corpName", c == null ? null : c.corpName);
     }
 
-    /** Creates (no id; the creator manages it) or updates a project. → data null */
+    /** Creates (no id; the creator manages it) or updates a project; checks all fields first. → data null */
     Object update(Req r) {
-        Project p;
-        if (r.str("id").isEmpty()) {
-            if (db.company(r.user.corpId) == null) {
-                throw new Reply.Fail("请先完善公司信息");
-            }
-            p = new Project();
-            p.corpId = r.user.corpId;
-        } else {
-            p = project(r, "id");
+        Project p = r.str("id").isEmpty() ? null : project(r, "id");
+        if (p == null && db.company(r.user.corpId) == null) {
+            throw new Reply.Fail("请先完善公司信息");
         }
-        p.name = r.need("name", "请输入项目名称");
-        p.areaCode = r.need("areaCode", "请选择项目所在地");
-        p.address = r.need("address", "请输入项目详细地址");
-        p.category = r.need("category", "请选择项目分类");
-        p.permitNo = r.need("prjPlanNum", "请输入项目许可证编号");
-        p.linkMan = r.need("linkMan", "请输入项目联系人");
-        p.linkPhone = r.need("linkPhone", "请输入项目联系人电话");
-        p.prjStatus = r.need("prjStatus", "请选择项目状态");
-        p.logo = r.str("logo");
-        p.description = r.str("description");
-        if (p.id == 0) {
+        String[] v = new String[8];
+        String[][] fields = {{"name", "请输入项目名称"}, {"areaCode", "请选择项目所在地"}, {"address", "请输入项目详细地址"},
+                {"category", "请选择项目分类"}, {"prjPlanNum", "请输入项目许可证编号"}, {"linkMan", "请输入项目联系人"},
+                {"linkPhone", "请输入项目联系人电话"}, {"prjStatus", "请选择项目状态"}};
+        for (int i = 0; i < v.length; i++) v[i] = r.need(fields[i][0], fields[i][1]);
+        if (p == null) {
+            p = new Project();
             p.id = db.nextId();
+            p.corpId = r.user.corpId;
             p.managerIds.add(r.user.id);
             db.projects.add(p);
         }
+        p.name = v[0];
+        p.areaCode = v[1];
+        p.address = v[2];
+        p.category = v[3];
+        p.permitNo = v[4];
+        p.linkMan = v[5];
+        p.linkPhone = v[6];
+        p.prjStatus = v[7];
+        p.logo = r.str("logo");
+        p.description = r.str("description");
         return null;
     }
 

@@ -165,7 +165,7 @@ public class AttendoverviewDiangongFragment extends BaseFragment {
                             beanList.add(dgTempBean);
 
                             List<PjtmanageAttendDgListBean.MapBean.AdjustManHourListBean.ManHourListBean> manHourListBeanList = adjustManHourListBean.getManHourList();
-                            if (CollectionUtils.isEmpty(manHourListBeanList)) return;//没数据不加载
+                            if (CollectionUtils.isEmpty(manHourListBeanList)) manHourListBeanList = new ArrayList<>();//没有工人时仍显示打卡和合计
 
                             int size = manHourListBeanList.size();
                             for (int i = 0; i < size; i++) {
