@@ -56,10 +56,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }

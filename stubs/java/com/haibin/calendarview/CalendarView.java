@@ -52,10 +52,6 @@ public class CalendarView extends LinearLayout {
     private OnWeekChangeListener mWeekChangeListener;
     private OnViewChangeListener mViewChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

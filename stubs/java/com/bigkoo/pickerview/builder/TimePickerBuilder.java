@@ -130,8 +130,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** 单位文字总是接在每项后面，此设置不起作用 */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        options.isCenterLabel = isCenterLabel;
         return this;
     }
 

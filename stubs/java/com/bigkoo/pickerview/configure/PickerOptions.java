@@ -47,5 +47,4 @@ public class PickerOptions {
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date, startDate, endDate;
     public String[] labels = {"", "", "", "", "", ""};
-    public boolean isCenterLabel = true;
 }

@@ -26,15 +26,6 @@ public class LRecyclerView extends RecyclerView {
     private OnLoadMoreListener loadMoreListener;
     private float downY = -1;
 
-    // 样式参数：只保存
-    private int refreshStyle, loadingMoreStyle, arrowRes;
-    private int[] headerColors, footerColors;
-    private String[] footerHints;
-
-    public LRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -120,10 +111,6 @@ public class LRecyclerView extends RecyclerView {
         return noMore;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setPullRefreshEnabled(boolean enabled) {
         pullRefreshEnabled = enabled;
     }
@@ -140,27 +127,22 @@ public class LRecyclerView extends RecyclerView {
         loadMoreListener = listener;
     }
 
+    // 头尾样式：替身不画头尾，以下设置不起作用
     public void setRefreshProgressStyle(int style) {
-        refreshStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreStyle = style;
     }
 
     public void setArrowImageView(int resId) {
-        arrowRes = resId;
     }
 
     public void setHeaderViewColor(int indicatorColor, int hintColor, int backgroundColor) {
-        headerColors = new int[]{indicatorColor, hintColor, backgroundColor};
     }
 
     public void setFooterViewColor(int indicatorColor, int hintColor, int backgroundColor) {
-        footerColors = new int[]{indicatorColor, hintColor, backgroundColor};
     }
 
     public void setFooterViewHint(String loading, String noMore, String noNetwork) {
-        footerHints = new String[]{loading, noMore, noNetwork};
     }
 }

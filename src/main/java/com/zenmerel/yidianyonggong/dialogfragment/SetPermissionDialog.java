@@ -31,10 +31,6 @@ public class SetPermissionDialog extends BaseDialogFragment {
 
     @BindView(R.id.tv_setpermission_content)
     MyTextView tvContent;
-    @BindView(R.id.btn_setpermission_cancel)
-    MyTextView btnSetpermissionCancel;
-    @BindView(R.id.btn_setpermission_sure)
-    MyTextView btnSetpermissionSure;
     Unbinder unbinder;
 
     private String strContent = "请先开启相关权限";

@@ -21,8 +21,7 @@ public class SetPermissionDialog_ViewBinding implements Unbinder {
 
     View view;
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_setpermission_content, "field 'tvContent'", MyTextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_setpermission_cancel, "field 'btnSetpermissionCancel' and method 'onViewClicked'");
-    target.btnSetpermissionCancel = Utils.castView(view, R.id.btn_setpermission_cancel, "field 'btnSetpermissionCancel'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_setpermission_cancel, "method 'onViewClicked'");
     btnSetpermissionCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,8 +29,7 @@ public class SetPermissionDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_setpermission_sure, "field 'btnSetpermissionSure' and method 'onViewClicked'");
-    target.btnSetpermissionSure = Utils.castView(view, R.id.btn_setpermission_sure, "field 'btnSetpermissionSure'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_setpermission_sure, "method 'onViewClicked'");
     btnSetpermissionSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +46,6 @@ public class SetPermissionDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvContent = null;
-    target.btnSetpermissionCancel = null;
-    target.btnSetpermissionSure = null;
 
     btnSetpermissionCancelView.setOnClickListener(null);
     btnSetpermissionCancelView = null;

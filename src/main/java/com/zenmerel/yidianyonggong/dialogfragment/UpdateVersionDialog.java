@@ -32,8 +32,6 @@ public class UpdateVersionDialog extends BaseDialogFragment {
     MyTextView tvContent;
     @BindView(R.id.btn_updateversion_close)
     MyTextView btnUpdateversionClose;
-    @BindView(R.id.btn_updateversion_update)
-    MyTextView btnUpdateversionUpdate;
     Unbinder unbinder;
 
     private String strContent = "发现新版本";

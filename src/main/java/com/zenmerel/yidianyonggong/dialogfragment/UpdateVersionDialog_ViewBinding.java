@@ -30,8 +30,7 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_updateversion_update, "field 'btnUpdateversionUpdate' and method 'onViewClicked'");
-    target.btnUpdateversionUpdate = Utils.castView(view, R.id.btn_updateversion_update, "field 'btnUpdateversionUpdate'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_updateversion_update, "method 'onViewClicked'");
     btnUpdateversionUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +48,6 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
 
     target.tvContent = null;
     target.btnUpdateversionClose = null;
-    target.btnUpdateversionUpdate = null;
 
     btnUpdateversionCloseView.setOnClickListener(null);
     btnUpdateversionCloseView = null;

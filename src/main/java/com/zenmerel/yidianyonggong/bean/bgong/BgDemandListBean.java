@@ -14,16 +14,8 @@ public class BgDemandListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class BgDemandListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -52,40 +40,20 @@ public class BgDemandListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getStartDay() {
             return startDay;
         }
 
-        public void setStartDay(String startDay) {
-            this.startDay = startDay;
-        }
-
         public String getEndDay() {
             return endDay;
         }
 
-        public void setEndDay(String endDay) {
-            this.endDay = endDay;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -15,16 +15,8 @@ public class BgDemandSettlementBean implements Serializable {
         return contractorInfo;
     }
 
-    public void setContractorInfo(ContractorInfoBean contractorInfo) {
-        this.contractorInfo = contractorInfo;
-    }
-
     public List<ApplyrecordDetailsBean.WorkersInfoBean> getWorkerList() {
         return workerList;
-    }
-
-    public void setWorkerList(List<ApplyrecordDetailsBean.WorkersInfoBean> workerList) {
-        this.workerList = workerList;
     }
 
     public static class ContractorInfoBean implements Serializable {
@@ -36,16 +28,8 @@ public class BgDemandSettlementBean implements Serializable {
             return baseInfo;
         }
 
-        public void setBaseInfo(BaseInfoBean baseInfo) {
-            this.baseInfo = baseInfo;
-        }
-
         public List<RecListBean> getRecList() {
             return recList;
-        }
-
-        public void setRecList(List<RecListBean> recList) {
-            this.recList = recList;
         }
 
         public static class BaseInfoBean implements Serializable {
@@ -77,160 +61,80 @@ public class BgDemandSettlementBean implements Serializable {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getSettlementId() {
                 return settlementId;
-            }
-
-            public void setSettlementId(int settlementId) {
-                this.settlementId = settlementId;
             }
 
             public String getProjectName() {
                 return projectName;
             }
 
-            public void setProjectName(String projectName) {
-                this.projectName = projectName;
-            }
-
             public String getContractorType() {
                 return contractorType;
-            }
-
-            public void setContractorType(String contractorType) {
-                this.contractorType = contractorType;
             }
 
             public String getContractorLeafType() {
                 return contractorLeafType;
             }
 
-            public void setContractorLeafType(String contractorLeafType) {
-                this.contractorLeafType = contractorLeafType;
-            }
-
             public String getWorkTypes() {
                 return workTypes;
-            }
-
-            public void setWorkTypes(String workTypes) {
-                this.workTypes = workTypes;
             }
 
             public String getUnitName() {
                 return unitName;
             }
 
-            public void setUnitName(String unitName) {
-                this.unitName = unitName;
-            }
-
             public int getUnitPrice() {
                 return unitPrice;
-            }
-
-            public void setUnitPrice(int unitPrice) {
-                this.unitPrice = unitPrice;
             }
 
             public int getQuantity() {
                 return quantity;
             }
 
-            public void setQuantity(int quantity) {
-                this.quantity = quantity;
-            }
-
             public int getBudGet() {
                 return budGet;
-            }
-
-            public void setBudGet(int budGet) {
-                this.budGet = budGet;
             }
 
             public int getConfirmWork() {
                 return confirmWork;
             }
 
-            public void setConfirmWork(int confirmWork) {
-                this.confirmWork = confirmWork;
-            }
-
             public int getFinalConfirmWork() {
                 return finalConfirmWork;
-            }
-
-            public void setFinalConfirmWork(int finalConfirmWork) {
-                this.finalConfirmWork = finalConfirmWork;
             }
 
             public int getFinalConfirmMoney() {
                 return finalConfirmMoney;
             }
 
-            public void setFinalConfirmMoney(int finalConfirmMoney) {
-                this.finalConfirmMoney = finalConfirmMoney;
-            }
-
             public int getUnSettlementAmount() {
                 return unSettlementAmount;
-            }
-
-            public void setUnSettlementAmount(int unSettlementAmount) {
-                this.unSettlementAmount = unSettlementAmount;
             }
 
             public int getApplyWorkerNum() {
                 return applyWorkerNum;
             }
 
-            public void setApplyWorkerNum(int applyWorkerNum) {
-                this.applyWorkerNum = applyWorkerNum;
-            }
-
             public int getApplySettlementAmount() {
                 return applySettlementAmount;
-            }
-
-            public void setApplySettlementAmount(int applySettlementAmount) {
-                this.applySettlementAmount = applySettlementAmount;
             }
 
             public String getApplyRemark() {
                 return applyRemark;
             }
 
-            public void setApplyRemark(String applyRemark) {
-                this.applyRemark = applyRemark;
-            }
-
             public String getApplyImgs() {
                 return applyImgs;
-            }
-
-            public void setApplyImgs(String applyImgs) {
-                this.applyImgs = applyImgs;
             }
 
             public String getApplyUserName() {
                 return applyUserName;
             }
 
-            public void setApplyUserName(String applyUserName) {
-                this.applyUserName = applyUserName;
-            }
-
             public String getApplyTime() {
                 return applyTime;
-            }
-
-            public void setApplyTime(String applyTime) {
-                this.applyTime = applyTime;
             }
         }
 
@@ -246,24 +150,12 @@ public class BgDemandSettlementBean implements Serializable {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public int getAmount() {
                 return amount;
             }
 
-            public void setAmount(int amount) {
-                this.amount = amount;
-            }
-
             public String getOccTime() {
                 return occTime;
-            }
-
-            public void setOccTime(String occTime) {
-                this.occTime = occTime;
             }
         }
     }

@@ -13,23 +13,11 @@ public class BgongAttendListBean {
         return workerIds;
     }
 
-    public void setWorkerIds(String[] workerIds) {
-        this.workerIds = workerIds;
-    }
-
     public int getAttendCount() {
         return attendCount;
     }
 
-    public void setAttendCount(int attendCount) {
-        this.attendCount = attendCount;
-    }
-
     public int getTotalCount() {
         return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
     }
 }

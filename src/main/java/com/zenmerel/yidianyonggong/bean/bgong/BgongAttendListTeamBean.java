@@ -14,16 +14,8 @@ public class BgongAttendListTeamBean {
         return map;
     }
 
-    public void setMap(MapBean map) {
-        this.map = map;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class MapBean {
@@ -35,16 +27,8 @@ public class BgongAttendListTeamBean {
             return groupName;
         }
 
-        public void setGroupName(String groupName) {
-            this.groupName = groupName;
-        }
-
         public int getAttendCount() {
             return attendCount;
-        }
-
-        public void setAttendCount(int attendCount) {
-            this.attendCount = attendCount;
         }
     }
 
@@ -62,48 +46,24 @@ public class BgongAttendListTeamBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getOfficialHeadImage() {
             return officialHeadImage;
         }
 
-        public void setOfficialHeadImage(String officialHeadImage) {
-            this.officialHeadImage = officialHeadImage;
-        }
-
         public String getCellPhone() {
             return cellPhone;
-        }
-
-        public void setCellPhone(String cellPhone) {
-            this.cellPhone = cellPhone;
         }
 
         public String getWorkTypeCodeName() {
             return workTypeCodeName;
         }
 
-        public void setWorkTypeCodeName(String workTypeCodeName) {
-            this.workTypeCodeName = workTypeCodeName;
-        }
-
         public double getManHour() {
             return manHour;
-        }
-
-        public void setManHour(double manHour) {
-            this.manHour = manHour;
         }
     }
 }

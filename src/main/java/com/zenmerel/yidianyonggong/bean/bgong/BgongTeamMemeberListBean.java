@@ -14,16 +14,8 @@ public class BgongTeamMemeberListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class BgongTeamMemeberListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -57,64 +45,32 @@ public class BgongTeamMemeberListBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getOfficialHeadImage() {
             return officialHeadImage;
-        }
-
-        public void setOfficialHeadImage(String officialHeadImage) {
-            this.officialHeadImage = officialHeadImage;
         }
 
         public String getCellPhone() {
             return cellPhone;
         }
 
-        public void setCellPhone(String cellPhone) {
-            this.cellPhone = cellPhone;
-        }
-
         public String getWorkTypeCodeName() {
             return workTypeCodeName;
-        }
-
-        public void setWorkTypeCodeName(String workTypeCodeName) {
-            this.workTypeCodeName = workTypeCodeName;
         }
 
         public String getWorkTypeCodeLevel() {
             return workTypeCodeLevel;
         }
 
-        public void setWorkTypeCodeLevel(String workTypeCodeLevel) {
-            this.workTypeCodeLevel = workTypeCodeLevel;
-        }
-
         public int getAuthStatus() {
             return authStatus;
-        }
-
-        public void setAuthStatus(int authStatus) {
-            this.authStatus = authStatus;
         }
 
         public String getIcCard() {
             return icCard;
         }
 
-        public void setIcCard(String icCard) {
-            this.icCard = icCard;
-        }
-
         public String getFaceNo() {
             return faceNo;
-        }
-
-        public void setFaceNo(String faceNo) {
-            this.faceNo = faceNo;
         }
     }
 }

@@ -22,55 +22,27 @@ public class BgongTeaminfoBean {
         return teamId;
     }
 
-    public void setTeamId(int teamId) {
-        this.teamId = teamId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getLogo() {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getCellPhone() {
         return cellPhone;
-    }
-
-    public void setCellPhone(String cellPhone) {
-        this.cellPhone = cellPhone;
     }
 
     public String getAssignDateTime() {
         return assignDateTime;
     }
 
-    public void setAssignDateTime(String assignDateTime) {
-        this.assignDateTime = assignDateTime;
-    }
-
     public int getAuthStatus() {
         return authStatus;
     }
 
-    public void setAuthStatus(int authStatus) {
-        this.authStatus = authStatus;
-    }
-
     public List<Object> getWorkerList() {
         return workerList;
-    }
-
-    public void setWorkerList(List<Object> workerList) {
-        this.workerList = workerList;
     }
 }

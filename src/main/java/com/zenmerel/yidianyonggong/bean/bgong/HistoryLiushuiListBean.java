@@ -12,16 +12,8 @@ public class HistoryLiushuiListBean {
         return map;
     }
 
-    public void setMap(MapBean map) {
-        this.map = map;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 
     public static class MapBean {
@@ -37,48 +29,24 @@ public class HistoryLiushuiListBean {
             return unitCodeText;
         }
 
-        public void setUnitCodeText(String unitCodeText) {
-            this.unitCodeText = unitCodeText;
-        }
-
         public int getConfirmWorkLoad() {
             return confirmWorkLoad;
-        }
-
-        public void setConfirmWorkLoad(int confirmWorkLoad) {
-            this.confirmWorkLoad = confirmWorkLoad;
         }
 
         public int getConfirmAmount() {
             return confirmAmount;
         }
 
-        public void setConfirmAmount(int confirmAmount) {
-            this.confirmAmount = confirmAmount;
-        }
-
         public int getWorkerReceive() {
             return workerReceive;
-        }
-
-        public void setWorkerReceive(int workerReceive) {
-            this.workerReceive = workerReceive;
         }
 
         public int getTotalReward() {
             return totalReward;
         }
 
-        public void setTotalReward(int totalReward) {
-            this.totalReward = totalReward;
-        }
-
         public int getTotalReduce() {
             return totalReduce;
-        }
-
-        public void setTotalReduce(int totalReduce) {
-            this.totalReduce = totalReduce;
         }
     }
 }

@@ -40,55 +40,27 @@ public class LiushuiTempBean implements MultiItemEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getProjectName() {
         return projectName;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
     }
 
     public String getLeaderName() {
         return leaderName;
     }
 
-    public void setLeaderName(String leaderName) {
-        this.leaderName = leaderName;
-    }
-
     public int getMoney() {
         return money;
     }
 
-    public void setMoney(int money) {
-        this.money = money;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -11,10 +11,6 @@ public class PjtRewardpublishBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private ProjectRecruitBean projectRecruit;
@@ -35,72 +31,36 @@ public class PjtRewardpublishBean {
             return projectRecruit;
         }
 
-        public void setProjectRecruit(ProjectRecruitBean projectRecruit) {
-            this.projectRecruit = projectRecruit;
-        }
-
         public String getLeaderName() {
             return leaderName;
-        }
-
-        public void setLeaderName(String leaderName) {
-            this.leaderName = leaderName;
         }
 
         public String getCurrUserName() {
             return currUserName;
         }
 
-        public void setCurrUserName(String currUserName) {
-            this.currUserName = currUserName;
-        }
-
         public String getFineUser() {
             return fineUser;
-        }
-
-        public void setFineUser(String fineUser) {
-            this.fineUser = fineUser;
         }
 
         public String getFineTime() {
             return fineTime;
         }
 
-        public void setFineTime(String fineTime) {
-            this.fineTime = fineTime;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public int getAmount() {
             return amount;
         }
 
-        public void setAmount(int amount) {
-            this.amount = amount;
-        }
-
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getImgs() {
             return imgs;
-        }
-
-        public void setImgs(String imgs) {
-            this.imgs = imgs;
         }
 
         public static class ProjectRecruitBean {
@@ -112,16 +72,8 @@ public class PjtRewardpublishBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getSerialNumber() {
                 return serialNumber;
-            }
-
-            public void setSerialNumber(String serialNumber) {
-                this.serialNumber = serialNumber;
             }
         }
     }

@@ -14,16 +14,8 @@ public class UndertakerlistBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class UndertakerlistBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -59,64 +47,32 @@ public class UndertakerlistBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getGroupName() {
             return groupName;
-        }
-
-        public void setGroupName(String groupName) {
-            this.groupName = groupName;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getProvince() {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getCellPhone() {
             return cellPhone;
         }
 
-        public void setCellPhone(String cellPhone) {
-            this.cellPhone = cellPhone;
-        }
-
         public String getEstablishYear() {
             return establishYear;
-        }
-
-        public void setEstablishYear(String establishYear) {
-            this.establishYear = establishYear;
         }
 
         public int getCheckState() {
@@ -131,10 +87,6 @@ public class UndertakerlistBean {
             return memberList;
         }
 
-        public void setMemberList(List<MemberListBean> memberList) {
-            this.memberList = memberList;
-        }
-
         public static class MemberListBean {
 
             private String name;
@@ -144,16 +96,8 @@ public class UndertakerlistBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getOfficialHeadImage() {
                 return officialHeadImage;
-            }
-
-            public void setOfficialHeadImage(String officialHeadImage) {
-                this.officialHeadImage = officialHeadImage;
             }
         }
     }

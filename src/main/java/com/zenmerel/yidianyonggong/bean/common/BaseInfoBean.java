@@ -14,32 +14,16 @@ public class BaseInfoBean {
         return corp;
     }
 
-    public void setCorp(CorpBean corp) {
-        this.corp = corp;
-    }
-
     public EmployeeBean getEmployee() {
         return employee;
-    }
-
-    public void setEmployee(EmployeeBean employee) {
-        this.employee = employee;
     }
 
     public UserBean getUser() {
         return user;
     }
 
-    public void setUser(UserBean user) {
-        this.user = user;
-    }
-
     public String getServicePhone() {
         return servicePhone;
-    }
-
-    public void setServicePhone(String servicePhone) {
-        this.servicePhone = servicePhone;
     }
 
     public static class CorpBean {
@@ -51,24 +35,12 @@ public class BaseInfoBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getCorpLogo() {
             return corpLogo;
         }
 
-        public void setCorpLogo(String corpLogo) {
-            this.corpLogo = corpLogo;
-        }
-
         public String getCorpName() {
             return corpName;
-        }
-
-        public void setCorpName(String corpName) {
-            this.corpName = corpName;
         }
     }
 
@@ -82,32 +54,16 @@ public class BaseInfoBean {
             return workerName;
         }
 
-        public void setWorkerName(String workerName) {
-            this.workerName = workerName;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getPortrait() {
             return portrait;
         }
 
-        public void setPortrait(String portrait) {
-            this.portrait = portrait;
-        }
-
         public int getUserId() {
             return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
         }
     }
 
@@ -116,10 +72,6 @@ public class BaseInfoBean {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
     }
 }

@@ -15,24 +15,12 @@ public class PJtClassifyBean implements IPickerViewData {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getCode() {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     @Override

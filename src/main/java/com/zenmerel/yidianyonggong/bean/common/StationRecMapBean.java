@@ -14,16 +14,8 @@ public class StationRecMapBean {
         return am;
     }
 
-    public void setAm(List<AmBean> am) {
-        this.am = am;
-    }
-
     public List<PmBean> getPm() {
         return pm;
-    }
-
-    public void setPm(List<PmBean> pm) {
-        this.pm = pm;
     }
 
     public static class AmBean {
@@ -39,40 +31,20 @@ public class StationRecMapBean {
             return stationRecId;
         }
 
-        public void setStationRecId(int stationRecId) {
-            this.stationRecId = stationRecId;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getAttendWorkerCount() {
             return attendWorkerCount;
-        }
-
-        public void setAttendWorkerCount(int attendWorkerCount) {
-            this.attendWorkerCount = attendWorkerCount;
         }
     }
 
@@ -87,40 +59,20 @@ public class StationRecMapBean {
             return stationRecId;
         }
 
-        public void setStationRecId(int stationRecId) {
-            this.stationRecId = stationRecId;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getAttendWorkerCount() {
             return attendWorkerCount;
-        }
-
-        public void setAttendWorkerCount(int attendWorkerCount) {
-            this.attendWorkerCount = attendWorkerCount;
         }
     }
 }

@@ -14,10 +14,6 @@ public class UnitListBean implements IPickerViewData {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getName() {
         return name;
     }

@@ -16,31 +16,15 @@ public class VersionBean {
         return version;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public int getForcedUpgrade() {
         return forcedUpgrade;
     }
 
-    public void setForcedUpgrade(int forcedUpgrade) {
-        this.forcedUpgrade = forcedUpgrade;
-    }
-
     public String getFileUrl() {
         return fileUrl;
-    }
-
-    public void setFileUrl(String fileUrl) {
-        this.fileUrl = fileUrl;
     }
 }

@@ -20,48 +20,24 @@ public class ConfrimTodaypointBean implements Serializable {
         return projectInfo;
     }
 
-    public void setProjectInfo(ProjectInfoBean projectInfo) {
-        this.projectInfo = projectInfo;
-    }
-
     public String getConfirmUserName() {
         return confirmUserName;
-    }
-
-    public void setConfirmUserName(String confirmUserName) {
-        this.confirmUserName = confirmUserName;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public String getConfirmImg() {
         return confirmImg;
-    }
-
-    public void setConfirmImg(String confirmImg) {
-        this.confirmImg = confirmImg;
     }
 
     public List<DgongRecordWorkerBean> getConfirmHourList() {
         return confirmHourList;
     }
 
-    public void setConfirmHourList(List<DgongRecordWorkerBean> confirmHourList) {
-        this.confirmHourList = confirmHourList;
-    }
-
     public List<TotalManHourListBean> getTotalManHourList() {
         return totalManHourList;
-    }
-
-    public void setTotalManHourList(List<TotalManHourListBean> totalManHourList) {
-        this.totalManHourList = totalManHourList;
     }
 
     public static class ProjectInfoBean implements Serializable {
@@ -76,40 +52,20 @@ public class ConfrimTodaypointBean implements Serializable {
             return projectId;
         }
 
-        public void setProjectId(int projectId) {
-            this.projectId = projectId;
-        }
-
         public int getRecruitId() {
             return recruitId;
-        }
-
-        public void setRecruitId(int recruitId) {
-            this.recruitId = recruitId;
         }
 
         public String getRecruitName() {
             return recruitName;
         }
 
-        public void setRecruitName(String recruitName) {
-            this.recruitName = recruitName;
-        }
-
         public String getStartDate() {
             return startDate;
         }
 
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
-        }
-
         public String getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
     }
 
@@ -122,16 +78,8 @@ public class ConfrimTodaypointBean implements Serializable {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public List<DetailListBean> getDetailList() {
             return detailList;
-        }
-
-        public void setDetailList(List<DetailListBean> detailList) {
-            this.detailList = detailList;
         }
 
         public static class DetailListBean implements Serializable {
@@ -145,24 +93,12 @@ public class ConfrimTodaypointBean implements Serializable {
                 return workerTypeName;
             }
 
-            public void setWorkerTypeName(String workerTypeName) {
-                this.workerTypeName = workerTypeName;
-            }
-
             public int getWorkerNums() {
                 return workerNums;
             }
 
-            public void setWorkerNums(int workerNums) {
-                this.workerNums = workerNums;
-            }
-
             public double getTotalManHours() {
                 return totalManHours;
-            }
-
-            public void setTotalManHours(double totalManHours) {
-                this.totalManHours = totalManHours;
             }
         }
     }

@@ -36,23 +36,11 @@ public class DgConfirmHistoryrecordTempBean implements MultiItemEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getWorkerNum() {
         return workerNum;
     }
 
-    public void setWorkerNum(int workerNum) {
-        this.workerNum = workerNum;
-    }
-
     public int getTotalWorkerHours() {
         return totalWorkerHours;
-    }
-
-    public void setTotalWorkerHours(int totalWorkerHours) {
-        this.totalWorkerHours = totalWorkerHours;
     }
 }

@@ -14,16 +14,8 @@ public class DgongCheckDemandJson {
         return recruit;
     }
 
-    public void setRecruit(RecruitBean recruit) {
-        this.recruit = recruit;
-    }
-
     public List<WorkerTeamListBean> getWorkerTeamList() {
         return workerTeamList;
-    }
-
-    public void setWorkerTeamList(List<WorkerTeamListBean> workerTeamList) {
-        this.workerTeamList = workerTeamList;
     }
 
     public static class RecruitBean {
@@ -57,160 +49,80 @@ public class DgongCheckDemandJson {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getAliasName() {
             return aliasName;
-        }
-
-        public void setAliasName(String aliasName) {
-            this.aliasName = aliasName;
         }
 
         public String getStartDate() {
             return startDate;
         }
 
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
-        }
-
         public String getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
 
         public String getVenue() {
             return venue;
         }
 
-        public void setVenue(String venue) {
-            this.venue = venue;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
 
         public String getStartTime2() {
             return startTime2;
         }
 
-        public void setStartTime2(String startTime2) {
-            this.startTime2 = startTime2;
-        }
-
         public String getEndTime2() {
             return endTime2;
-        }
-
-        public void setEndTime2(String endTime2) {
-            this.endTime2 = endTime2;
         }
 
         public String getAgeRange() {
             return ageRange;
         }
 
-        public void setAgeRange(String ageRange) {
-            this.ageRange = ageRange;
-        }
-
         public int getTrafficType() {
             return trafficType;
-        }
-
-        public void setTrafficType(int trafficType) {
-            this.trafficType = trafficType;
         }
 
         public int getEatSleepType() {
             return eatSleepType;
         }
 
-        public void setEatSleepType(int eatSleepType) {
-            this.eatSleepType = eatSleepType;
-        }
-
         public int getGender() {
             return gender;
-        }
-
-        public void setGender(int gender) {
-            this.gender = gender;
         }
 
         public int getDays() {
             return days;
         }
 
-        public void setDays(int days) {
-            this.days = days;
-        }
-
         public int getTotalUserNum() {
             return totalUserNum;
-        }
-
-        public void setTotalUserNum(int totalUserNum) {
-            this.totalUserNum = totalUserNum;
         }
 
         public int getSumPrice() {
             return sumPrice;
         }
 
-        public void setSumPrice(int sumPrice) {
-            this.sumPrice = sumPrice;
-        }
-
         public int getPrePayAmount() {
             return prePayAmount;
-        }
-
-        public void setPrePayAmount(int prePayAmount) {
-            this.prePayAmount = prePayAmount;
         }
 
         public double getServicePrice() {
             return servicePrice;
         }
 
-        public void setServicePrice(double servicePrice) {
-            this.servicePrice = servicePrice;
-        }
-
         public List<RecruitDetailListBean> getRecruitDetailList() {
             return recruitDetailList;
-        }
-
-        public void setRecruitDetailList(List<RecruitDetailListBean> recruitDetailList) {
-            this.recruitDetailList = recruitDetailList;
         }
 
         public static class RecruitDetailListBean {
@@ -228,56 +140,28 @@ public class DgongCheckDemandJson {
                 return workerType;
             }
 
-            public void setWorkerType(String workerType) {
-                this.workerType = workerType;
-            }
-
             public String getWorkerTypeName() {
                 return workerTypeName;
-            }
-
-            public void setWorkerTypeName(String workerTypeName) {
-                this.workerTypeName = workerTypeName;
             }
 
             public String getWorkerLevel() {
                 return workerLevel;
             }
 
-            public void setWorkerLevel(String workerLevel) {
-                this.workerLevel = workerLevel;
-            }
-
             public int getWorkingTime() {
                 return workingTime;
-            }
-
-            public void setWorkingTime(int workingTime) {
-                this.workingTime = workingTime;
             }
 
             public int getOverTime() {
                 return overTime;
             }
 
-            public void setOverTime(int overTime) {
-                this.overTime = overTime;
-            }
-
             public String getPrice() {
                 return price;
             }
 
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
             public int getWorkerNums() {
                 return workerNums;
-            }
-
-            public void setWorkerNums(int workerNums) {
-                this.workerNums = workerNums;
             }
         }
     }
@@ -291,16 +175,8 @@ public class DgongCheckDemandJson {
             return teamName;
         }
 
-        public void setTeamName(String teamName) {
-            this.teamName = teamName;
-        }
-
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         public static class DataBean {
@@ -315,32 +191,16 @@ public class DgongCheckDemandJson {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getOfficialHeadImage() {
                 return officialHeadImage;
-            }
-
-            public void setOfficialHeadImage(String officialHeadImage) {
-                this.officialHeadImage = officialHeadImage;
             }
 
             public String getWorkTypeName() {
                 return workTypeName;
             }
 
-            public void setWorkTypeName(String workTypeName) {
-                this.workTypeName = workTypeName;
-            }
-
             public int getLeaderFlag() {
                 return leaderFlag;
-            }
-
-            public void setLeaderFlag(int leaderFlag) {
-                this.leaderFlag = leaderFlag;
             }
         }
     }

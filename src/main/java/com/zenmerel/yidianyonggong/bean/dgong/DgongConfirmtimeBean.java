@@ -47,10 +47,6 @@ public class DgongConfirmtimeBean implements MultiItemEntity {
         return confirmDayList;
     }
 
-    public void setConfirmDayList(List<String> confirmDayList) {
-        this.confirmDayList = confirmDayList;
-    }
-
     public List<UnRecordManHourListBean> getUnRecordManHourList() {
         return unRecordManHourList;
     }
@@ -79,40 +75,20 @@ public class DgongConfirmtimeBean implements MultiItemEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getProjectId() {
             return projectId;
-        }
-
-        public void setProjectId(int projectId) {
-            this.projectId = projectId;
         }
 
         public String getAliasName() {
             return aliasName;
         }
 
-        public void setAliasName(String aliasName) {
-            this.aliasName = aliasName;
-        }
-
         public String getStartDate() {
             return startDate;
         }
 
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
-        }
-
         public String getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
     }
 
@@ -129,24 +105,12 @@ public class DgongConfirmtimeBean implements MultiItemEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPortrait() {
             return portrait;
-        }
-
-        public void setPortrait(String portrait) {
-            this.portrait = portrait;
         }
 
         public int getCheckStatus() {
@@ -170,32 +134,16 @@ public class DgongConfirmtimeBean implements MultiItemEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getLeaderName() {
             return leaderName;
-        }
-
-        public void setLeaderName(String leaderName) {
-            this.leaderName = leaderName;
         }
 
         public String getLeaderMobile() {
             return leaderMobile;
         }
 
-        public void setLeaderMobile(String leaderMobile) {
-            this.leaderMobile = leaderMobile;
-        }
-
         public List<DgongRecordWorkerBean> getData() {
             return data;
-        }
-
-        public void setData(List<DgongRecordWorkerBean> data) {
-            this.data = data;
         }
     }
 }

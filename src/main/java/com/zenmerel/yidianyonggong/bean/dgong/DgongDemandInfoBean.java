@@ -15,10 +15,6 @@ public class DgongDemandInfoBean {
     private String price;
     private String workerNums;
 
-    public String getWorkerType() {
-        return workerType;
-    }
-
     public void setWorkerType(String workerType) {
         this.workerType = workerType;
     }

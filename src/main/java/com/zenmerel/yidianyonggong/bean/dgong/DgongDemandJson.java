@@ -15,16 +15,8 @@ public class DgongDemandJson {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public MapBean getMap() {
         return map;
-    }
-
-    public void setMap(MapBean map) {
-        this.map = map;
     }
 
     public static class DataBean {
@@ -53,120 +45,60 @@ public class DgongDemandJson {
             return aliasName;
         }
 
-        public void setAliasName(String aliasName) {
-            this.aliasName = aliasName;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public String getVenue() {
             return venue;
         }
 
-        public void setVenue(String venue) {
-            this.venue = venue;
-        }
-
         public int getGender() {
             return gender;
-        }
-
-        public void setGender(int gender) {
-            this.gender = gender;
         }
 
         public String getStartDate() {
             return startDate;
         }
 
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
-        }
-
         public String getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
 
         public String getStartTime2() {
             return startTime2;
         }
 
-        public void setStartTime2(String startTime2) {
-            this.startTime2 = startTime2;
-        }
-
         public String getEndTime2() {
             return endTime2;
-        }
-
-        public void setEndTime2(String endTime2) {
-            this.endTime2 = endTime2;
         }
 
         public String getAgeRange() {
             return ageRange;
         }
 
-        public void setAgeRange(String ageRange) {
-            this.ageRange = ageRange;
-        }
-
         public int getTrafficType() {
             return trafficType;
-        }
-
-        public void setTrafficType(int trafficType) {
-            this.trafficType = trafficType;
         }
 
         public int getEatSleepType() {
             return eatSleepType;
         }
 
-        public void setEatSleepType(int eatSleepType) {
-            this.eatSleepType = eatSleepType;
-        }
-
         public int getDays() {
             return days;
         }
 
-        public void setDays(int days) {
-            this.days = days;
-        }
-
         public List<RecruitDetailListBean> getRecruitDetailList() {
             return recruitDetailList;
-        }
-
-        public void setRecruitDetailList(List<RecruitDetailListBean> recruitDetailList) {
-            this.recruitDetailList = recruitDetailList;
         }
 
         public static class RecruitDetailListBean {
@@ -184,56 +116,28 @@ public class DgongDemandJson {
                 return workerType;
             }
 
-            public void setWorkerType(String workerType) {
-                this.workerType = workerType;
-            }
-
             public String getWorkerTypeName() {
                 return workerTypeName;
-            }
-
-            public void setWorkerTypeName(String workerTypeName) {
-                this.workerTypeName = workerTypeName;
             }
 
             public String getWorkerLevel() {
                 return workerLevel;
             }
 
-            public void setWorkerLevel(String workerLevel) {
-                this.workerLevel = workerLevel;
-            }
-
             public int getWorkingTime() {
                 return workingTime;
-            }
-
-            public void setWorkingTime(int workingTime) {
-                this.workingTime = workingTime;
             }
 
             public int getOverTime() {
                 return overTime;
             }
 
-            public void setOverTime(int overTime) {
-                this.overTime = overTime;
-            }
-
             public String getPrice() {
                 return price;
             }
 
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
             public int getWorkerNums() {
                 return workerNums;
-            }
-
-            public void setWorkerNums(int workerNums) {
-                this.workerNums = workerNums;
             }
         }
     }
@@ -248,16 +152,8 @@ public class DgongDemandJson {
             return aliseName;
         }
 
-        public void setAliseName(String aliseName) {
-            this.aliseName = aliseName;
-        }
-
         public ServiceDataBean getServiceData() {
             return serviceData;
-        }
-
-        public void setServiceData(ServiceDataBean serviceData) {
-            this.serviceData = serviceData;
         }
 
         public static class ServiceDataBean {
@@ -269,16 +165,8 @@ public class DgongDemandJson {
                 return serviceFee;
             }
 
-            public void setServiceFee(ServiceFeeBean serviceFee) {
-                this.serviceFee = serviceFee;
-            }
-
             public CarfareBean getCarfare() {
                 return carfare;
-            }
-
-            public void setCarfare(CarfareBean carfare) {
-                this.carfare = carfare;
             }
 
             public static class ServiceFeeBean {
@@ -291,16 +179,8 @@ public class DgongDemandJson {
                     return bak1;
                 }
 
-                public void setBak1(String bak1) {
-                    this.bak1 = bak1;
-                }
-
                 public String getCode() {
                     return code;
-                }
-
-                public void setCode(String code) {
-                    this.code = code;
                 }
             }
 
@@ -311,10 +191,6 @@ public class DgongDemandJson {
 
                 public String getCode() {
                     return code;
-                }
-
-                public void setCode(String code) {
-                    this.code = code;
                 }
             }
         }

@@ -14,16 +14,8 @@ public class DgongDemandListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class DgongDemandListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -55,48 +43,24 @@ public class DgongDemandListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getStartDate() {
             return startDate;
         }
 
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
-        }
-
         public String getEndDate() {
             return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
         }
 
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public int getAssignUserNum() {
             return assignUserNum;
-        }
-
-        public void setAssignUserNum(int assignUserNum) {
-            this.assignUserNum = assignUserNum;
         }
     }
 }

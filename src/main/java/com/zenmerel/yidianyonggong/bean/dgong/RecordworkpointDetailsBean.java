@@ -24,64 +24,32 @@ public class RecordworkpointDetailsBean {
         return project;
     }
 
-    public void setProject(ProjectBean project) {
-        this.project = project;
-    }
-
     public WorkerTeamBean getWorkerTeam() {
         return workerTeam;
-    }
-
-    public void setWorkerTeam(WorkerTeamBean workerTeam) {
-        this.workerTeam = workerTeam;
     }
 
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getManHours() {
         return manHours;
-    }
-
-    public void setManHours(String manHours) {
-        this.manHours = manHours;
     }
 
     public int getSumAdjustHour() {
         return sumAdjustHour;
     }
 
-    public void setSumAdjustHour(int sumAdjustHour) {
-        this.sumAdjustHour = sumAdjustHour;
-    }
-
     public int getSumAdjustMoney() {
         return sumAdjustMoney;
-    }
-
-    public void setSumAdjustMoney(int sumAdjustMoney) {
-        this.sumAdjustMoney = sumAdjustMoney;
     }
 
     public List<AdjustHourListBean> getAdjustHourList() {
         return adjustHourList;
     }
 
-    public void setAdjustHourList(List<AdjustHourListBean> adjustHourList) {
-        this.adjustHourList = adjustHourList;
-    }
-
     public List<AdjustMoneyListBean> getAdjustMoneyList() {
         return adjustMoneyList;
-    }
-
-    public void setAdjustMoneyList(List<AdjustMoneyListBean> adjustMoneyList) {
-        this.adjustMoneyList = adjustMoneyList;
     }
 
     public static class ProjectBean {
@@ -90,10 +58,6 @@ public class RecordworkpointDetailsBean {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
@@ -111,48 +75,24 @@ public class RecordworkpointDetailsBean {
             return workerName;
         }
 
-        public void setWorkerName(String workerName) {
-            this.workerName = workerName;
-        }
-
         public String getWorkerTypeName() {
             return workerTypeName;
-        }
-
-        public void setWorkerTypeName(String workerTypeName) {
-            this.workerTypeName = workerTypeName;
         }
 
         public String getWorkerTypeLevle() {
             return workerTypeLevle;
         }
 
-        public void setWorkerTypeLevle(String workerTypeLevle) {
-            this.workerTypeLevle = workerTypeLevle;
-        }
-
         public String getTeamLeaderName() {
             return teamLeaderName;
-        }
-
-        public void setTeamLeaderName(String teamLeaderName) {
-            this.teamLeaderName = teamLeaderName;
         }
 
         public int getWorkingTime() {
             return workingTime;
         }
 
-        public void setWorkingTime(int workingTime) {
-            this.workingTime = workingTime;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 
@@ -169,40 +109,20 @@ public class RecordworkpointDetailsBean {
             return changeDate;
         }
 
-        public void setChangeDate(String changeDate) {
-            this.changeDate = changeDate;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getCreateUserName() {
             return createUserName;
         }
 
-        public void setCreateUserName(String createUserName) {
-            this.createUserName = createUserName;
-        }
-
         public int getChangeHour() {
             return changeHour;
-        }
-
-        public void setChangeHour(int changeHour) {
-            this.changeHour = changeHour;
         }
     }
 
@@ -220,40 +140,20 @@ public class RecordworkpointDetailsBean {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
         public String getCreateUserName() {
             return createUserName;
         }
 
-        public void setCreateUserName(String createUserName) {
-            this.createUserName = createUserName;
-        }
-
         public int getFineFee() {
             return fineFee;
         }
 
-        public void setFineFee(int fineFee) {
-            this.fineFee = fineFee;
-        }
-
         public int getFineType() {
             return fineType;
-        }
-
-        public void setFineType(int fineType) {
-            this.fineType = fineType;
         }
     }
 }

@@ -11,8 +11,4 @@ public class WorktypePriceBean {
     public String getPrice() {
         return price;
     }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
 }

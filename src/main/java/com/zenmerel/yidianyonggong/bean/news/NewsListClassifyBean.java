@@ -14,16 +14,8 @@ public class NewsListClassifyBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -31,10 +23,6 @@ public class NewsListClassifyBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -52,56 +40,28 @@ public class NewsListClassifyBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getSendDateTime() {
             return sendDateTime;
-        }
-
-        public void setSendDateTime(String sendDateTime) {
-            this.sendDateTime = sendDateTime;
         }
 
         public String getText() {
             return text;
         }
 
-        public void setText(String text) {
-            this.text = text;
-        }
-
         public int getMsgType() {
             return msgType;
-        }
-
-        public void setMsgType(int msgType) {
-            this.msgType = msgType;
         }
 
         public Object getContentMap() {
             return contentMap;
         }
 
-        public void setContentMap(Object contentMap) {
-            this.contentMap = contentMap;
-        }
-
         public String getCover() {
             return cover;
         }
 
-        public void setCover(String cover) {
-            this.cover = cover;
-        }
-
         public String getSkipUrl() {
             return skipUrl;
-        }
-
-        public void setSkipUrl(String skipUrl) {
-            this.skipUrl = skipUrl;
         }
     }
 }

@@ -11,10 +11,6 @@ public class NewsListInfoBean {
         return map;
     }
 
-    public void setMap(MapBean map) {
-        this.map = map;
-    }
-
     public static class MapBean {
         private LastedMessageBean lastedMessage;
         private LastedNoticeBean lastedNotice;
@@ -23,16 +19,8 @@ public class NewsListInfoBean {
             return lastedMessage;
         }
 
-        public void setLastedMessage(LastedMessageBean lastedMessage) {
-            this.lastedMessage = lastedMessage;
-        }
-
         public LastedNoticeBean getLastedNotice() {
             return lastedNotice;
-        }
-
-        public void setLastedNotice(LastedNoticeBean lastedNotice) {
-            this.lastedNotice = lastedNotice;
         }
 
         public static class LastedMessageBean {
@@ -43,16 +31,8 @@ public class NewsListInfoBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
 
@@ -64,16 +44,8 @@ public class NewsListInfoBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
     }

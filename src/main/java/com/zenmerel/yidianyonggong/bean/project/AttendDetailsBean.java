@@ -14,16 +14,8 @@ public class AttendDetailsBean {
         return workerInfo;
     }
 
-    public void setWorkerInfo(WorkerInfoBean workerInfo) {
-        this.workerInfo = workerInfo;
-    }
-
     public AttendMapBean getAttendMap() {
         return attendMap;
-    }
-
-    public void setAttendMap(AttendMapBean attendMap) {
-        this.attendMap = attendMap;
     }
 
     public static class WorkerInfoBean {
@@ -39,40 +31,20 @@ public class AttendDetailsBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getOfficialHeadImage() {
             return officialHeadImage;
-        }
-
-        public void setOfficialHeadImage(String officialHeadImage) {
-            this.officialHeadImage = officialHeadImage;
         }
 
         public String getCellPhone() {
             return cellPhone;
         }
 
-        public void setCellPhone(String cellPhone) {
-            this.cellPhone = cellPhone;
-        }
-
         public int getManHour() {
             return manHour;
         }
 
-        public void setManHour(int manHour) {
-            this.manHour = manHour;
-        }
-
         public String getWorkTypeCodeName() {
             return workTypeCodeName;
-        }
-
-        public void setWorkTypeCodeName(String workTypeCodeName) {
-            this.workTypeCodeName = workTypeCodeName;
         }
     }
 }

@@ -15,16 +15,8 @@ public class AttendPointInfoBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public MapBean getMap() {
         return map;
-    }
-
-    public void setMap(MapBean map) {
-        this.map = map;
     }
 
     public static class DataBean {
@@ -38,24 +30,12 @@ public class AttendPointInfoBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPosition() {
             return position;
         }
 
-        public void setPosition(String position) {
-            this.position = position;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -65,10 +45,6 @@ public class AttendPointInfoBean {
 
         public List<ManagerListBean> getManagerList() {
             return managerList;
-        }
-
-        public void setManagerList(List<ManagerListBean> managerList) {
-            this.managerList = managerList;
         }
 
         public static class ManagerListBean {
@@ -83,24 +59,12 @@ public class AttendPointInfoBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getWorkerName() {
                 return workerName;
             }
 
-            public void setWorkerName(String workerName) {
-                this.workerName = workerName;
-            }
-
             public String getPortrait() {
                 return portrait;
-            }
-
-            public void setPortrait(String portrait) {
-                this.portrait = portrait;
             }
 
             public int getManagerFlag() {

@@ -19,40 +19,20 @@ public class AttendrecordDetailsDgBean {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public int getAttendanceUserNum() {
         return attendanceUserNum;
     }
 
-    public void setAttendanceUserNum(int attendanceUserNum) {
-        this.attendanceUserNum = attendanceUserNum;
-    }
-
     public List<AttendRecListBean> getAttendRecList() {
         return attendRecList;
-    }
-
-    public void setAttendRecList(List<AttendRecListBean> attendRecList) {
-        this.attendRecList = attendRecList;
     }
 
     public static class AttendRecListBean {
@@ -65,24 +45,12 @@ public class AttendrecordDetailsDgBean {
             return workerName;
         }
 
-        public void setWorkerName(String workerName) {
-            this.workerName = workerName;
-        }
-
         public String getAttendDateTime() {
             return attendDateTime;
         }
 
-        public void setAttendDateTime(String attendDateTime) {
-            this.attendDateTime = attendDateTime;
-        }
-
         public String getOfficialHeadImage() {
             return officialHeadImage;
-        }
-
-        public void setOfficialHeadImage(String officialHeadImage) {
-            this.officialHeadImage = officialHeadImage;
         }
     }
 }

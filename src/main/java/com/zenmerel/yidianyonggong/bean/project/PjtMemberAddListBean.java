@@ -16,32 +16,16 @@ public class PjtMemberAddListBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPortrait() {
         return portrait;
     }
 
-    public void setPortrait(String portrait) {
-        this.portrait = portrait;
-    }
-
     public String getRoleName() {
         return roleName;
-    }
-
-    public void setRoleName(String roleName) {
-        this.roleName = roleName;
     }
 
     public int getManagerStatus() {

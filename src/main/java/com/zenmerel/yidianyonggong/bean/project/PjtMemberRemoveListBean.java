@@ -14,16 +14,8 @@ public class PjtMemberRemoveListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class PjtMemberRemoveListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -52,32 +40,16 @@ public class PjtMemberRemoveListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getPortrait() {
             return portrait;
         }
 
-        public void setPortrait(String portrait) {
-            this.portrait = portrait;
-        }
-
         public String getRoleName() {
             return roleName;
-        }
-
-        public void setRoleName(String roleName) {
-            this.roleName = roleName;
         }
 
         public int getSelectStatus() {

@@ -15,10 +15,6 @@ public class PreProjectInfoBean {
         return map;
     }
 
-    public void setMap(MapBean map) {
-        this.map = map;
-    }
-
     public static class MapBean {
 
         //新建时为空
@@ -31,32 +27,16 @@ public class PreProjectInfoBean {
             return projectInfo;
         }
 
-        public void setProjectInfo(ProjectInfoBean projectInfo) {
-            this.projectInfo = projectInfo;
-        }
-
         public List<StatusListBean> getStatusList() {
             return statusList;
-        }
-
-        public void setStatusList(List<StatusListBean> statusList) {
-            this.statusList = statusList;
         }
 
         public List<CategoryListBean> getCategoryList() {
             return categoryList;
         }
 
-        public void setCategoryList(List<CategoryListBean> categoryList) {
-            this.categoryList = categoryList;
-        }
-
         public String getCorpName() {
             return corpName;
-        }
-
-        public void setCorpName(String corpName) {
-            this.corpName = corpName;
         }
 
         public static class ProjectInfoBean {
@@ -79,104 +59,52 @@ public class PreProjectInfoBean {
                 return logo;
             }
 
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getAreaCode() {
                 return areaCode;
             }
 
-            public void setAreaCode(String areaCode) {
-                this.areaCode = areaCode;
-            }
-
             public String getAddressName() {
                 return addressName;
-            }
-
-            public void setAddressName(String addressName) {
-                this.addressName = addressName;
             }
 
             public String getAddress() {
                 return address;
             }
 
-            public void setAddress(String address) {
-                this.address = address;
-            }
-
             public String getCategory() {
                 return category;
-            }
-
-            public void setCategory(String category) {
-                this.category = category;
             }
 
             public String getCategoryName() {
                 return categoryName;
             }
 
-            public void setCategoryName(String categoryName) {
-                this.categoryName = categoryName;
-            }
-
             public String getPrjPlanNum() {
                 return prjPlanNum;
-            }
-
-            public void setPrjPlanNum(String prjPlanNum) {
-                this.prjPlanNum = prjPlanNum;
             }
 
             public String getLinkMan() {
                 return linkMan;
             }
 
-            public void setLinkMan(String linkMan) {
-                this.linkMan = linkMan;
-            }
-
             public String getLinkPhone() {
                 return linkPhone;
-            }
-
-            public void setLinkPhone(String linkPhone) {
-                this.linkPhone = linkPhone;
             }
 
             public String getPrjStatus() {
                 return prjStatus;
             }
 
-            public void setPrjStatus(String prjStatus) {
-                this.prjStatus = prjStatus;
-            }
-
             public String getPrjStatusName() {
                 return prjStatusName;
             }
 
-            public void setPrjStatusName(String prjStatusName) {
-                this.prjStatusName = prjStatusName;
-            }
-
             public String getDescription() {
                 return description;
-            }
-
-            public void setDescription(String description) {
-                this.description = description;
             }
         }
 
@@ -189,16 +117,8 @@ public class PreProjectInfoBean {
                 return code;
             }
 
-            public void setCode(String code) {
-                this.code = code;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             @Override
@@ -216,16 +136,8 @@ public class PreProjectInfoBean {
                 return code;
             }
 
-            public void setCode(String code) {
-                this.code = code;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             @Override

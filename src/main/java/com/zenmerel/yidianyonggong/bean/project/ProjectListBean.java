@@ -16,16 +16,8 @@ public class ProjectListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -34,10 +26,6 @@ public class ProjectListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -55,32 +43,16 @@ public class ProjectListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public String getStatusName() {
             return statusName;
-        }
-
-        public void setStatusName(String statusName) {
-            this.statusName = statusName;
         }
 
         @Override

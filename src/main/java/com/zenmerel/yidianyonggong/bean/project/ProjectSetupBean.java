@@ -14,16 +14,8 @@ public class ProjectSetupBean {
         return userList;
     }
 
-    public void setUserList(List<UserListBean> userList) {
-        this.userList = userList;
-    }
-
     public List<StationListBean> getStationList() {
         return stationList;
-    }
-
-    public void setStationList(List<StationListBean> stationList) {
-        this.stationList = stationList;
     }
 
     public static class UserListBean {
@@ -35,16 +27,8 @@ public class ProjectSetupBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPortrait() {
             return portrait;
-        }
-
-        public void setPortrait(String portrait) {
-            this.portrait = portrait;
         }
     }
 
@@ -58,24 +42,12 @@ public class ProjectSetupBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getProjectId() {
             return projectId;
-        }
-
-        public void setProjectId(int projectId) {
-            this.projectId = projectId;
         }
     }
 }

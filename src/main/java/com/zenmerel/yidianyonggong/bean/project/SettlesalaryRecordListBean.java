@@ -14,16 +14,8 @@ public class SettlesalaryRecordListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class PageBean {
@@ -32,10 +24,6 @@ public class SettlesalaryRecordListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 
@@ -55,56 +43,28 @@ public class SettlesalaryRecordListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getApplyWorkerNum() {
             return applyWorkerNum;
         }
 
-        public void setApplyWorkerNum(int applyWorkerNum) {
-            this.applyWorkerNum = applyWorkerNum;
-        }
-
         public int getApplyAmount() {
             return applyAmount;
-        }
-
-        public void setApplyAmount(int applyAmount) {
-            this.applyAmount = applyAmount;
         }
 
         public String getCreateUserName() {
             return createUserName;
         }
 
-        public void setCreateUserName(String createUserName) {
-            this.createUserName = createUserName;
-        }
-
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -16,47 +16,23 @@ public class UserInfoBean {
         return session;
     }
 
-    public void setSession(String session) {
-        this.session = session;
-    }
-
     public int getCorpId() {
         return corpId;
-    }
-
-    public void setCorpId(int corpId) {
-        this.corpId = corpId;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getPortrait() {
         return portrait;
     }
 
-    public void setPortrait(String portrait) {
-        this.portrait = portrait;
-    }
-
     public int getUserId() {
         return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 }

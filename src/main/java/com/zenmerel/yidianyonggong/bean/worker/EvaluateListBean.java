@@ -15,16 +15,8 @@ public class EvaluateListBean {
         return page;
     }
 
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public List<EvaluateListTempBean> getData() {
         return data;
-    }
-
-    public void setData(List<EvaluateListTempBean> data) {
-        this.data = data;
     }
 
     public MapBean getMap() {
@@ -37,10 +29,6 @@ public class EvaluateListBean {
 
         public int getPageCount() {
             return pageCount;
-        }
-
-        public void setPageCount(int pageCount) {
-            this.pageCount = pageCount;
         }
     }
 

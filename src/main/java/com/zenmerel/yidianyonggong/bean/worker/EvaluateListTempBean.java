@@ -39,47 +39,23 @@ public class EvaluateListTempBean implements MultiItemEntity {
         return projectName;
     }
 
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
-    }
-
     public String getCreateUserName() {
         return createUserName;
-    }
-
-    public void setCreateUserName(String createUserName) {
-        this.createUserName = createUserName;
     }
 
     public float getStars() {
         return stars;
     }
 
-    public void setStars(float stars) {
-        this.stars = stars;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getComment() {
         return comment;
     }
 
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
     public String getImages() {
         return images;
-    }
-
-    public void setImages(String images) {
-        this.images = images;
     }
 }

@@ -15,23 +15,11 @@ public class WorkerBankInfoBean {
         return bankNumber;
     }
 
-    public void setBankNumber(String bankNumber) {
-        this.bankNumber = bankNumber;
-    }
-
     public String getBank() {
         return bank;
     }
 
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
     public String getBankName() {
         return bankName;
-    }
-
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
     }
 }

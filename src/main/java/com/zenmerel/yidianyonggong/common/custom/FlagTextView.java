@@ -14,10 +14,6 @@ import com.zenmerel.yidianyonggong.common.utilcode.util.SizeUtils;
  */
 public class FlagTextView extends MyTextView {
 
-    public FlagTextView(Context context) {
-        this(context, null);
-    }
-
     public FlagTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class MyEditText extends AppCompatEditText {
 
-    public MyEditText(Context context) {
-        super(context);
-    }
-
     public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

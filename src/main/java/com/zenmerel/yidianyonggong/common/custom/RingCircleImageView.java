@@ -17,10 +17,6 @@ public class RingCircleImageView extends AppCompatImageView {
     private Path clipPath = new Path();
     private float ringWidth;
 
-    public RingCircleImageView(Context context) {
-        this(context, null);
-    }
-
     public RingCircleImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

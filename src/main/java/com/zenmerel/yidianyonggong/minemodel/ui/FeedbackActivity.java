@@ -13,7 +13,6 @@ import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.base.BaseActivity;
 import com.zenmerel.yidianyonggong.common.custom.CountEditText;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
-import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 import com.zenmerel.yidianyonggong.common.listener.OnAllimgUploadListnener;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.img.ImgSelectUtils;
@@ -40,8 +39,6 @@ public class FeedbackActivity extends BaseActivity {
     MyEditText editPhone;
     @BindView(R.id.recy_feedback_imgs)
     RecyclerView recyImgs;
-    @BindView(R.id.btn_feedback_commit)
-    MyTextView btnCommit;
 
     private SelectImgAdapter selectImgAdapter;
 

@@ -11,7 +11,6 @@ import butterknife.internal.Utils;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.common.custom.CountEditText;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
-import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 
 /**
  * Binds FeedbackActivity's views and sends the commit button's click to onViewClicked; unbind
@@ -33,8 +32,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.counteditContent = Utils.findRequiredViewAsType(source, R.id.countedit_feedback_content, "field 'counteditContent'", CountEditText.class);
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_feedback_phone, "field 'editPhone'", MyEditText.class);
     target.recyImgs = Utils.findRequiredViewAsType(source, R.id.recy_feedback_imgs, "field 'recyImgs'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_feedback_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = Utils.castView(view, R.id.btn_feedback_commit, "field 'btnCommit'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_feedback_commit, "method 'onViewClicked'");
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +51,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.counteditContent = null;
     target.editPhone = null;
     target.recyImgs = null;
-    target.btnCommit = null;
 
     btnCommitView.setOnClickListener(null);
     btnCommitView = null;

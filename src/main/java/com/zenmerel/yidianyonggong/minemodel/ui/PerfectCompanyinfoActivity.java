@@ -51,8 +51,6 @@ public class PerfectCompanyinfoActivity extends BaseActivity {
     MyEditText editLinkphone;
     @BindView(R.id.tv_perfectcompany_registerdate)
     MyTextView tvRegisterdate;
-    @BindView(R.id.btn_perfectcompany_save)
-    MyTextView btnSave;
 
     private int perfectcorpType;
     private String corpLogo = "", areaCode = "", registerDate = "";

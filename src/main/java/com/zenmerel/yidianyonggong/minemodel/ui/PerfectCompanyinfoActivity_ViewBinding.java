@@ -63,8 +63,7 @@ public class PerfectCompanyinfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_perfectcompany_save, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = Utils.castView(view, R.id.btn_perfectcompany_save, "field 'btnSave'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_perfectcompany_save, "method 'onViewClicked'");
     btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +87,6 @@ public class PerfectCompanyinfoActivity_ViewBinding implements Unbinder {
     target.editLinkman = null;
     target.editLinkphone = null;
     target.tvRegisterdate = null;
-    target.btnSave = null;
 
     imgLogoView.setOnClickListener(null);
     imgLogoView = null;

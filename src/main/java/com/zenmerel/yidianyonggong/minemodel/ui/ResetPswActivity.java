@@ -8,7 +8,6 @@ import butterknife.OnClick;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.base.BaseActivity;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
-import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 import com.zenmerel.yidianyonggong.common.custom.TimerTextView;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.MD5Util;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
@@ -33,8 +32,6 @@ public class ResetPswActivity extends BaseActivity {
     MyEditText editCode;
     @BindView(R.id.edit_resetpsw_psw)
     MyEditText editPsw;
-    @BindView(R.id.btn_resetpsw_sure)
-    MyTextView btnSure;
 
     @Override
     protected int getLayoutId() {

@@ -8,7 +8,6 @@ import butterknife.internal.Utils;
 
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
-import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 import com.zenmerel.yidianyonggong.common.custom.TimerTextView;
 
 public class ResetPswActivity_ViewBinding implements Unbinder {
@@ -38,8 +37,7 @@ public class ResetPswActivity_ViewBinding implements Unbinder {
     });
     target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_resetpsw_code, "field 'editCode'", MyEditText.class);
     target.editPsw = Utils.findRequiredViewAsType(source, R.id.edit_resetpsw_psw, "field 'editPsw'", MyEditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_resetpsw_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = Utils.castView(view, R.id.btn_resetpsw_sure, "field 'btnSure'", MyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_resetpsw_sure, "method 'onViewClicked'");
     viewBtnSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +57,6 @@ public class ResetPswActivity_ViewBinding implements Unbinder {
     target.timerCode = null;
     target.editCode = null;
     target.editPsw = null;
-    target.btnSure = null;
 
     viewTimerCode.setOnClickListener(null);
     viewTimerCode = null;

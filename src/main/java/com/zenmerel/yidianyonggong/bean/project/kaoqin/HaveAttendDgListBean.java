@@ -13,23 +13,11 @@ public class HaveAttendDgListBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getOfficialHeadImage() {
         return officialHeadImage;
     }
 
-    public void setOfficialHeadImage(String officialHeadImage) {
-        this.officialHeadImage = officialHeadImage;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

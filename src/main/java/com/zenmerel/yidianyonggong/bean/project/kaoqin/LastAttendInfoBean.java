@@ -11,10 +11,6 @@ public class LastAttendInfoBean {
         return map;
     }
 
-    public void setMap(MapBean map) {
-        this.map = map;
-    }
-
     public static class MapBean {
 
         private LastRecBean lastRec;
@@ -25,24 +21,12 @@ public class LastAttendInfoBean {
             return lastRec;
         }
 
-        public void setLastRec(LastRecBean lastRec) {
-            this.lastRec = lastRec;
-        }
-
         public boolean isHaveNoFinshed() {
             return haveNoFinshed;
         }
 
-        public void setHaveNoFinshed(boolean haveNoFinshed) {
-            this.haveNoFinshed = haveNoFinshed;
-        }
-
         public NofinshedRecBean getNofinshedRec() {
             return nofinshedRec;
-        }
-
-        public void setNofinshedRec(NofinshedRecBean nofinshedRec) {
-            this.nofinshedRec = nofinshedRec;
         }
 
         public static class LastRecBean {
@@ -56,24 +40,12 @@ public class LastAttendInfoBean {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public int getAttendanceUserNum() {
                 return attendanceUserNum;
             }
 
-            public void setAttendanceUserNum(int attendanceUserNum) {
-                this.attendanceUserNum = attendanceUserNum;
-            }
-
             public String getStartTime() {
                 return startTime;
-            }
-
-            public void setStartTime(String startTime) {
-                this.startTime = startTime;
             }
         }
 
@@ -87,24 +59,12 @@ public class LastAttendInfoBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getQrCode() {
                 return qrCode;
             }
 
-            public void setQrCode(String qrCode) {
-                this.qrCode = qrCode;
-            }
-
             public String getUpdateTime() {
                 return updateTime;
-            }
-
-            public void setUpdateTime(String updateTime) {
-                this.updateTime = updateTime;
             }
         }
     }

@@ -14,16 +14,8 @@ public class MyAttendStationInfobean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public MapBean getMap() {
         return map;
-    }
-
-    public void setMap(MapBean map) {
-        this.map = map;
     }
 
     public static class DataBean {
@@ -37,16 +29,8 @@ public class MyAttendStationInfobean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getCheckStatus() {
@@ -66,20 +50,12 @@ public class MyAttendStationInfobean {
             return projectInfo;
         }
 
-        public void setProjectInfo(ProjectInfoBean projectInfo) {
-            this.projectInfo = projectInfo;
-        }
-
         public static class ProjectInfoBean {
 
             private String name;
 
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

@@ -12,16 +12,8 @@ public class OnoffdutyJsonBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public MapBean getMap() {
         return map;
-    }
-
-    public void setMap(MapBean map) {
-        this.map = map;
     }
 
     public static class DataBean {
@@ -37,32 +29,16 @@ public class OnoffdutyJsonBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getQrCode() {
             return qrCode;
-        }
-
-        public void setQrCode(String qrCode) {
-            this.qrCode = qrCode;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getAttendanceUserNum() {
             return attendanceUserNum;
-        }
-
-        public void setAttendanceUserNum(int attendanceUserNum) {
-            this.attendanceUserNum = attendanceUserNum;
         }
     }
 
@@ -76,16 +52,8 @@ public class OnoffdutyJsonBean {
             return projectName;
         }
 
-        public void setProjectName(String projectName) {
-            this.projectName = projectName;
-        }
-
         public String getPosition() {
             return position;
-        }
-
-        public void setPosition(String position) {
-            this.position = position;
         }
     }
 }

@@ -11,10 +11,6 @@ public class NineGridLayout extends AdapterViewGroup {
     private static final int COLUMNS = 3;
     private int spacing;
 
-    public NineGridLayout(Context context) {
-        this(context, null);
-    }
-
     public NineGridLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
