@@ -11,24 +11,20 @@ import backend.Db.Employee;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
-public class AccountApi {
+public class AccountApi extends BackendServer.Area {
     /** An SMS code stays valid this long. */
     static final long CODE_LIFE_MS = 10 * 60 * 1000;
     /** sendsms accepts a timestamp this far from the server's clock. */
     static final long CLOCK_SKEW_MS = 10 * 60 * 1000;
 
-    private final Db db;
     /** mobile → {code, time sent}; the SMS gateway's stand-in. */
     private final Map<String, String[]> codes = new HashMap<>();
     private final Random random = new Random();
 
-    AccountApi(Db db) {
-        this.db = db;
-    }
-
     public static void register(BackendServer s) {
-        AccountApi a = s.add(new AccountApi(s.db));
+        AccountApi a = s.add(new AccountApi());
         s.post(APP + "nofilter/login", a::login);
         s.post(APP + "nofilter/sendsms", a::sendSms);
         s.post(APP + "nofilter/register", a::registerUser);
@@ -59,11 +55,8 @@ public class AccountApi {
 
     /** Checks timestamp and signature, "sends" a 6-digit code (printed on the console). → data null */
     Object sendSms(Req r) {
-        String mobile = r.str("mobile");
+        String mobile = r.mobile("mobile");
         String timestamp = r.str("timestamp");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Reply.Fail("手机号格式不正确");
-        }
         if (!fresh(timestamp)) {
             throw new Reply.Fail("请求已过期，请检查手机时间");
         }
@@ -80,10 +73,7 @@ public class AccountApi {
 
     /** mobile, smsCode, password (md5) → a new account without company; answers its UserInfoBean. */
     Object registerUser(Req r) {
-        String mobile = r.str("mobile");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Reply.Fail("手机号格式不正确");
-        }
+        String mobile = r.mobile("mobile");
         String password = r.need("password", "请输入密码");
         useCode(mobile, r.str("smsCode"));
         if (db.employeeByMobile(mobile) != null) {
@@ -123,8 +113,11 @@ public class AccountApi {
                 "servicePhone", db.servicePhone);
     }
 
+    /** Hands out a new session for the employee. */
     private Map<String, Object> userInfo(Employee e) {
-        return obj("session", db.newSession(e), "corpId", e.corpId, "name", e.workerName, "mobile", e.mobile,
+        String session = UUID.randomUUID().toString().replace("-", "");
+        db.sessions.put(session, e.id);
+        return obj("session", session, "corpId", e.corpId, "name", e.workerName, "mobile", e.mobile,
                 "portrait", e.portrait, "userId", e.id);
     }
 

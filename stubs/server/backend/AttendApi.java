@@ -3,11 +3,10 @@
 package backend;
 
 import static backend.BackendServer.APP;
+import static backend.BackendServer.now;
 import static backend.BackendServer.obj;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -15,7 +14,7 @@ import java.util.UUID;
  * Stations (name, position, status, managers) belong to {@link ProjectApi}; this area keeps what happens at them.
  * Other areas (day overview, a worker's punches, a record's details) read {@link #recs}.
  */
-public class AttendApi {
+public class AttendApi extends BackendServer.Area {
     /** One sign-in (type 1) or sign-out (type 2) session at a station; open until overSign. */
     public static class StationRec {
         public int id, stationId, projectId, type, createUserId;
@@ -29,31 +28,21 @@ public class AttendApi {
 
     /** A worker's punch in a record; type = the record's type (1 in, 2 out). */
     public static class Punch {
-        public int workerId, projectId, stationId, stationRecId, type;
+        public int workerId, projectId, stationId, type;
         public String time;
     }
 
     /** All records, oldest first. */
     public final List<StationRec> recs = new ArrayList<>();
-    private final BackendServer s;
-
-    AttendApi(BackendServer s) {
-        this.s = s;
-    }
 
     public static void register(BackendServer s) {
-        AttendApi a = s.add(new AttendApi(s));
+        AttendApi a = s.add(new AttendApi());
         s.get(APP + "attend/mystation/list/json", a::myStations);
         s.get(APP + "attend/station/look/json", a::stationState);
         s.post(APP + "attend/signpage/json", a::signPage);
         s.get(APP + "attend/attendworker/list/json", a::attendWorkers);
         s.post(APP + "attend/saveScanSign", a::scanSign);
         s.post(APP + "attend/overSign", a::overSign);
-    }
-
-    /** Now as yyyy-MM-dd HH:mm:ss. */
-    public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public StationRec rec(int id) {
@@ -69,10 +58,7 @@ public class AttendApi {
 
     /** The open stations of the project that the user manages; map.projectInfo{name}. */
     Object myStations(Req r) {
-        Db.Project p = s.db.project(r.num("projectId", 0));
-        if (p == null || p.corpId != r.user.corpId) {
-            throw new Reply.Fail("项目不存在");
-        }
+        Db.Project p = db.project(r, "projectId");
         List<Object> out = new ArrayList<>();
         for (ProjectApi.Station st : s.area(ProjectApi.class).stations) {
             if (st.projectId == p.id && st.status == 1 && st.managerIds.contains(r.user.id)) {
@@ -116,7 +102,7 @@ public class AttendApi {
             rec = openRec(st.id);
             if (rec == null) {
                 rec = new StationRec();
-                rec.id = s.db.nextId();
+                rec.id = db.nextId();
                 rec.stationId = st.id;
                 rec.projectId = st.projectId;
                 rec.type = type;
@@ -128,7 +114,7 @@ public class AttendApi {
                 recs.add(rec);
             }
         }
-        Db.Project p = s.db.project(rec.projectId);
+        Db.Project p = db.project(rec.projectId);
         return Reply.ok(obj("id", rec.id, "qrCode", rec.qrCode, "type", rec.type,
                         "attendanceUserNum", rec.punches.size()))
                 .map("projectName", p == null ? "" : p.name)
@@ -141,7 +127,7 @@ public class AttendApi {
         List<Object> out = new ArrayList<>();
         if (rec != null) {
             for (Punch p : rec.punches) {
-                Db.Worker w = s.db.worker(p.workerId);
+                Db.Worker w = db.worker(p.workerId);
                 out.add(obj("name", w.name, "officialHeadImage", w.officialHeadImage, "createTime", p.time));
             }
         }
@@ -154,7 +140,7 @@ public class AttendApi {
         if (rec == null || rec.finished) {
             throw new Reply.Fail("该考勤已结束");
         }
-        Db.Worker w = s.db.workerByCode(r.str("code"));
+        Db.Worker w = db.workerByCode(r.str("code"));
         if (w == null) {
             throw new Reply.Fail("无效的工人身份码");
         }
@@ -167,7 +153,6 @@ public class AttendApi {
         p.workerId = w.id;
         p.projectId = rec.projectId;
         p.stationId = rec.stationId;
-        p.stationRecId = rec.id;
         p.type = rec.type;
         p.time = rec.updateTime = now();
         rec.punches.add(p);

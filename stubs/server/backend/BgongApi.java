@@ -3,17 +3,18 @@
 package backend;
 
 import static backend.BackendServer.APP;
+import static backend.BackendServer.now;
 import static backend.BackendServer.obj;
+import static backend.BackendServer.reversed;
+import static backend.BackendServer.scaled;
+import static backend.BackendServer.today;
 
 import backend.Db.Project;
 import backend.Db.Team;
 import backend.Db.Worker;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,9 +23,9 @@ import java.util.TreeMap;
 /**
  * Every figure is computed from the records kept here: money in fen, quantities ×100, hours ×10 (tenths of 工).
  * Other areas read {@link #contractors} (a demand's projectId, teamId and status tell which team works on which
- * project) and {@link #attends(int, String)} (a team's worker days).
+ * project) and {@link #attends(int, String)} (a team's worker days, seeded and punched).
  */
-public class BgongApi {
+public class BgongApi extends BackendServer.Area {
     /** A piece-work demand. status 1 未发布, 2 已发布 (paid), 3 已派工 (team assigned), 4 结算中, 5 已结算, 6 已结束. */
     public static class Contractor {
         /** teamId 0: no undertaker yet. */
@@ -91,21 +92,14 @@ public class BgongApi {
         }
     }
 
-    private final BackendServer s;
-    private final Db db;
     public final List<Contractor> contractors = new ArrayList<>();
     public final List<Flow> flows = new ArrayList<>();
     public final List<Apply> applies = new ArrayList<>();
     /** Seeded worker days; the days punched at the attendance points are added by {@link #attends(int, String)}. */
     public final List<Attend> attends = new ArrayList<>();
 
-    BgongApi(BackendServer s) {
-        this.s = s;
-        this.db = s.db;
-    }
-
     public static void register(BackendServer s) {
-        BgongApi b = s.add(new BgongApi(s));
+        BgongApi b = s.add(new BgongApi());
         s.get(APP + "contractor/list/json", b::list);
         s.get(APP + "contractor/genname/json", b::genName);
         s.post(APP + "contractor/update", b::update);
@@ -140,12 +134,6 @@ public class BgongApi {
         throw new Reply.Fail("包工需求不存在");
     }
 
-    private Project project(Req r, int id) {
-        Project p = db.project(id);
-        if (p == null || p.corpId != r.user.corpId) throw new Reply.Fail("项目不存在");
-        return p;
-    }
-
     /** fin null: either kind. */
     private Apply apply(int id, Boolean fin) {
         for (Apply a : applies) if (a.id == id && (fin == null || a.fin == fin)) return a;
@@ -158,13 +146,11 @@ public class BgongApi {
     }
 
     private Worker leader(Contractor c) {
-        Team t = db.team(c.teamId);
-        return t == null ? null : db.worker(t.leaderId);
+        return db.leader(db.team(c.teamId));
     }
 
     private String leaderName(Contractor c) {
-        Worker w = leader(c);
-        return w == null ? "" : w.name;
+        return db.leaderName(db.team(c.teamId));
     }
 
     private List<Worker> members(int teamId) {
@@ -180,8 +166,8 @@ public class BgongApi {
         return String.join(",", out);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    private String unitName(Contractor c) {
+        return Db.nameOf(db.units, c.unitCode);
     }
 
     // ---- figures ----
@@ -220,25 +206,22 @@ public class BgongApi {
     // ---- demands ----
 
     Object list(Req r) {
-        int projectId = r.num("projectId", 0);
-        project(r, projectId);
+        int projectId = db.project(r, "projectId").id;
         List<Object> rows = new ArrayList<>();
-        for (int i = contractors.size() - 1; i >= 0; i--) {
-            Contractor c = contractors.get(i);
+        for (Contractor c : reversed(contractors)) {
             if (c.projectId == projectId) {
                 rows.add(obj("id", c.id, "name", c.name, "startDay", c.startDay, "endDay", c.endDay, "status", c.status));
             }
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** A title such as 包工20240506-03 (the project's demand count + 1). */
     Object genName(Req r) {
-        int projectId = r.num("projectId", 0);
-        project(r, projectId);
+        int projectId = db.project(r, "projectId").id;
         int n = 1;
         for (Contractor c : contractors) if (c.projectId == projectId) n++;
-        return String.format("包工%s-%02d", new SimpleDateFormat("yyyyMMdd").format(new Date()), n);
+        return String.format("包工%s-%02d", today().replace("-", ""), n);
     }
 
     /** Insert or (while 未发布) update; price and quantity come as typed (元, units). → {id, sumPrice fen} */
@@ -248,15 +231,15 @@ public class BgongApi {
             c = new Contractor();
             c.id = db.nextId();
             c.status = 1;
-            c.serialNumber = "BG" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + c.id;
+            c.serialNumber = "BG" + today().replace("-", "") + c.id;
         } else {
             c = contractor(r.num("id", 0));
             if (c.status != 1) throw new Reply.Fail("需求已发布，不能修改");
         }
-        Project p = project(r, r.num("projectId", 0));
+        Project p = db.project(r, "projectId");
         String name = r.need("name", "请填写包工标题");
-        String start = r.need("startDayStr", "请选择开始时间");
-        String end = r.need("endDayStr", "请选择结束时间");
+        String start = r.day("startDayStr", "请选择开始时间");
+        String end = r.day("endDayStr", "请选择结束时间");
         String unit = r.need("unitCode", "请选择单位");
         if (Db.nameOf(db.units, unit).isEmpty()) throw new Reply.Fail("单位不存在");
         String types = r.need("workType", "请选择工种");
@@ -268,8 +251,8 @@ public class BgongApi {
         if (!contractors.contains(c)) contractors.add(c);
         c.projectId = p.id;
         c.name = name;
-        c.startDay = start.length() > 10 ? start.substring(0, 10) : start;
-        c.endDay = end.length() > 10 ? end.substring(0, 10) : end;
+        c.startDay = start;
+        c.endDay = end;
         c.unitCode = unit;
         c.workType = types;
         c.contractTypeCode = type;
@@ -293,13 +276,9 @@ public class BgongApi {
 
     /** A positive decimal text ×100, rounded. */
     static long fen(String text, String message) {
-        try {
-            double v = Double.parseDouble(text.trim());
-            if (v > 0) return Math.round(v * 100);
-        } catch (NumberFormatException ignored) {
-            // falls through to the message
-        }
-        throw new Reply.Fail(message);
+        long v = scaled(text, 100, message);
+        if (v <= 0) throw new Reply.Fail(message);
+        return v;
     }
 
     Object look(Req r) {
@@ -310,7 +289,7 @@ public class BgongApi {
     /** The demand with names, figures and its undertaker (look, confirm/recinfo, the confirm flow). */
     Map<String, Object> detail(Contractor c, Req r) {
         Worker leader = leader(c);
-        String unitName = Db.nameOf(db.units, c.unitCode);
+        String unitName = unitName(c);
         String typeName = Db.nameOf(db.contractTypes, c.contractTypeCode);
         String leafName = Db.nameOf(db.leafTypes, c.contractLeafTypeCode);
         return obj("id", c.id, "status", c.status, "name", c.name, "serialNumber", c.serialNumber,
@@ -373,7 +352,7 @@ public class BgongApi {
                     "province", t.province, "city", t.city, "cellPhone", leader.cellPhone,
                     "establishYear", t.establishYear, "memberList", memberList));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** A published demand gets its team: 已派工; the members join the project. → data null */
@@ -397,12 +376,10 @@ public class BgongApi {
         String query = r.str("query").trim();
         List<Object> rows = new ArrayList<>();
         for (Worker w : members(c.teamId)) {
-            if (!w.name.contains(query) && !w.cellPhone.contains(query)) continue;
-            rows.add(obj("id", w.id, "name", w.name, "officialHeadImage", w.officialHeadImage, "cellPhone", w.cellPhone,
-                    "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode),
-                    "workTypeCodeLevel", w.workTypeCodeLevel, "authStatus", w.authStatus, "faceNo", ""));
+            if (!w.matches(query)) continue;
+            rows.add(db.workerRow(w, "workTypeCodeLevel", w.workTypeCodeLevel, "authStatus", w.authStatus));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     // ---- attendance ----
@@ -465,13 +442,11 @@ public class BgongApi {
         int teamId = r.num("teamId", 0);
         Team t = db.team(teamId);
         if (t == null) throw new Reply.Fail("班组不存在");
-        List<String> ids = Arrays.asList(r.str("workerIds").split(","));
+        List<Integer> ids = r.ids("workerIds");
         List<Object> rows = new ArrayList<>();
         for (Attend a : attends(teamId, r.need("day", "请选择日期"))) {
-            if (!r.str("workerIds").isEmpty() && !ids.contains(String.valueOf(a.workerId))) continue;
-            Worker w = db.worker(a.workerId);
-            rows.add(obj("id", w.id, "name", w.name, "officialHeadImage", w.officialHeadImage, "cellPhone", w.cellPhone,
-                    "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode), "manHour", a.manHour));
+            if (!ids.isEmpty() && !ids.contains(a.workerId)) continue;
+            rows.add(db.workerRow(db.worker(a.workerId), "manHour", a.manHour));
         }
         return Reply.ok(rows).map("groupName", t.groupName).map("attendCount", rows.size());
     }
@@ -530,23 +505,21 @@ public class BgongApi {
     Object applyList(Req r) {
         Contractor c = contractor(r.num("contractorId", 0));
         List<Object> rows = new ArrayList<>();
-        for (int i = applies.size() - 1; i >= 0; i--) {
-            Apply a = applies.get(i);
+        for (Apply a : reversed(applies)) {
             if (a.contractorId != c.id || a.fin) continue;
             rows.add(obj("id", a.id, "name", c.name, "status", a.status, "applyWorkerNum", a.shares.size(),
                     "applyAmount", a.amount(), "createUserName", leaderName(c), "createTime", a.time));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** {contractorInfo, settlementInfo, workersInfo}; the code fields carry display names. */
     Object applyDetails(Apply a) {
         Contractor c = contractor(a.contractorId);
-        String unitName = Db.nameOf(db.units, c.unitCode);
         Map<String, Object> info = obj("name", c.name, "serialNumber", c.serialNumber,
                 "projectName", db.project(c.projectId).name,
                 "contractTypeCode", Db.nameOf(db.contractTypes, c.contractTypeCode),
-                "contractLeafTypeCode", Db.nameOf(db.leafTypes, c.contractLeafTypeCode), "unitCode", unitName,
+                "contractLeafTypeCode", Db.nameOf(db.leafTypes, c.contractLeafTypeCode), "unitCode", unitName(c),
                 "unitPrice", c.unitPrice, "quantity", c.quantity, "totalAmount", c.amount,
                 "confirmWork", confirmWork(c), "confirmMoney", confirmMoney(c), "workerReceive", workerReceive(c),
                 "totalReward", fines(c, 1), "totalReduce", fines(c, 2));
@@ -559,7 +532,7 @@ public class BgongApi {
 
     /** WorkersInfoBean rows; accumulated = over the demand's approved applications. */
     private List<Object> shares(Apply a, Contractor c) {
-        String unitName = Db.nameOf(db.units, c.unitCode);
+        String unitName = unitName(c);
         List<Object> rows = new ArrayList<>();
         for (Share s : a.shares) {
             long accumWork = 0, accumSalary = 0;
@@ -573,7 +546,7 @@ public class BgongApi {
                 }
             }
             Worker w = db.worker(s.workerId);
-            rows.add(obj("workerName", w.name, "workType", Db.nameOf(db.workTypes, w.workTypeCode),
+            rows.add(obj("workerName", w.name, "workType", db.workTypeName(w.workTypeCode),
                     "unitCode", unitName, "workload", s.workload, "salary", s.salary, "accumWorkload", accumWork,
                     "accumSalary", accumSalary, "paymentStatus", a.paid() ? 2 : 0));
         }
@@ -610,7 +583,7 @@ public class BgongApi {
         Map<String, Object> base = obj("id", c.id, "settlementId", a.id, "projectName", db.project(c.projectId).name,
                 "contractorType", Db.nameOf(db.contractTypes, c.contractTypeCode),
                 "contractorLeafType", Db.nameOf(db.leafTypes, c.contractLeafTypeCode),
-                "workTypes", names(db.workTypes, c.workType), "unitName", Db.nameOf(db.units, c.unitCode),
+                "workTypes", names(db.workTypes, c.workType), "unitName", unitName(c),
                 "unitPrice", c.unitPrice, "quantity", c.quantity, "budGet", c.amount, "confirmWork", confirmWork(c),
                 "finalConfirmWork", confirmWork(c), "finalConfirmMoney", finalMoney,
                 "unSettlementAmount", finalMoney - workerReceive(c), "applyWorkerNum", a.shares.size(),
@@ -645,7 +618,7 @@ public class BgongApi {
         Contractor c = contractor(r.num("recruitId", 0));
         String month = r.need("dateStr", "未获取日期");
         String projectName = db.project(c.projectId).name;
-        String unitName = Db.nameOf(db.units, c.unitCode);
+        String unitName = unitName(c);
         long work = 0, money = 0, receive = 0, reward = 0, reduce = 0;
         TreeMap<String, List<Object[]>> days = new TreeMap<>();
         for (Flow f : flows) {

@@ -10,15 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class CommonApi {
-    private final Db db;
-
-    CommonApi(Db db) {
-        this.db = db;
-    }
-
+public class CommonApi extends BackendServer.Area {
     public static void register(BackendServer s) {
-        CommonApi c = s.add(new CommonApi(s.db));
+        CommonApi c = s.add(new CommonApi());
         s.post(COMMON + "tmp/file/upload", c::upload);
         s.get(COMMON + "district/list/json", c::districts);
         s.get(COMMON + "dicdata/worktype/list/json", r -> c.db.workTypes);
@@ -36,12 +30,8 @@ public class CommonApi {
         List<Object> out = new ArrayList<>();
         for (Req.Part p : r.files) {
             String ext = p.fileName.lastIndexOf('.') < 0 ? "" : p.fileName.substring(p.fileName.lastIndexOf('.'));
-            String name = db.nextId() + ext;
-            Db.StoredFile f = new Db.StoredFile();
-            f.contentType = p.contentType != null ? p.contentType : "application/octet-stream";
-            f.bytes = p.bytes;
-            db.files.put(name, f);
-            out.add(obj("url", "http://" + r.host + "/files/" + name));
+            String type = p.contentType != null ? p.contentType : "application/octet-stream";
+            out.add(obj("url", r.fileUrl(db.store(db.nextId() + ext, type, p.bytes))));
         }
         return out;
     }

@@ -1,11 +1,12 @@
 // Backend stand-in (a server the app cannot have): the state all areas share (dictionaries, company, people, sessions, files).
 package backend;
 
+import static backend.BackendServer.obj;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /** Filled by Seed; areas read it and keep their own records in their own classes. */
 public class Db {
@@ -38,6 +39,11 @@ public class Db {
         public int id, gender, authStatus;
         public String code, name, cellPhone, officialHeadImage = "", IDCardNumber, address,
                 workTypeCode, workTypeCodeLevel, provinceCode, cityCode;
+
+        /** Whether the name or the phone contains the query (every worker for ""). */
+        public boolean matches(String query) {
+            return name.contains(query) || cellPhone.contains(query);
+        }
     }
 
     /** A team (班组): a leader and its members, all workers. */
@@ -49,7 +55,7 @@ public class Db {
 
     /** A company's project; managerIds are employees, workerIds the workers on it (hired through demands). */
     public static class Project {
-        public int id, corpId, prjPlanNum;
+        public int id, corpId;
         public String name, logo = "", areaCode, address, category, linkMan, linkPhone, prjStatus, description = "";
         /** 施工许可证编号, the app's prjPlanNum. */
         public String permitNo = "";
@@ -100,11 +106,13 @@ public class Db {
         return ++lastId;
     }
 
-    /** Hands out a session for the employee (what login does; tests may use it directly). */
-    public String newSession(Employee e) {
-        String s = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(s, e.id);
-        return s;
+    /** Stores a file under the name (served at /files/<name>); returns the name. */
+    public String store(String name, String contentType, byte[] bytes) {
+        StoredFile f = new StoredFile();
+        f.contentType = contentType;
+        f.bytes = bytes;
+        files.put(name, f);
+        return name;
     }
 
     public Company company(int id) {
@@ -115,6 +123,13 @@ public class Db {
     public Employee employee(int id) {
         for (Employee e : employees) if (e.id == id) return e;
         return null;
+    }
+
+    /** The company's employees. */
+    public List<Employee> staff(int corpId) {
+        List<Employee> out = new ArrayList<>();
+        for (Employee e : employees) if (e.corpId == corpId) out.add(e);
+        return out;
     }
 
     public Employee employeeByMobile(String mobile) {
@@ -137,6 +152,20 @@ public class Db {
         return null;
     }
 
+    /** The project the request's parameter names; it must be one of the user's company. */
+    public Project project(Req r, String key) {
+        return project(r, r.num(key, 0), "项目不存在");
+    }
+
+    /** The project, which must be one of the user's company, else a Fail with the message. */
+    public Project project(Req r, int id, String message) {
+        Project p = project(id);
+        if (p == null || p.corpId != r.user.corpId) {
+            throw new Reply.Fail(message);
+        }
+        return p;
+    }
+
     public Team team(int id) {
         for (Team t : teams) if (t.id == id) return t;
         return null;
@@ -146,6 +175,40 @@ public class Db {
     public Team teamOf(int workerId) {
         for (Team t : teams) if (t.memberIds.contains(workerId)) return t;
         return null;
+    }
+
+    /** The team's leader, or null without a team. */
+    public Worker leader(Team t) {
+        return t == null ? null : worker(t.leaderId);
+    }
+
+    /** The name of the team's leader, or "" without a team. */
+    public String leaderName(Team t) {
+        return t == null ? "" : worker(t.leaderId).name;
+    }
+
+    /** A district, city or province by its id, or null. */
+    public Dict district(String id) {
+        for (Dict d : districts) if (d.id.equals(id)) return d;
+        return null;
+    }
+
+    /** Name of a role id, or "". */
+    public String roleName(String roleId) {
+        for (Dict d : roles) if (d.id.equals(roleId)) return d.name;
+        return "";
+    }
+
+    public String workTypeName(String code) {
+        return nameOf(workTypes, code);
+    }
+
+    /** A worker row as the lists show it: id, name, head image, phone, work type name, then the more pairs. */
+    public Map<String, Object> workerRow(Worker w, Object... more) {
+        Map<String, Object> m = obj("id", w.id, "name", w.name, "officialHeadImage", w.officialHeadImage,
+                "cellPhone", w.cellPhone, "workTypeCodeName", workTypeName(w.workTypeCode));
+        m.putAll(obj(more));
+        return m;
     }
 
     /** Name of a dictionary code (work types, units ...), or "". */

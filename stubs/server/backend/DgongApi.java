@@ -4,15 +4,17 @@ package backend;
 
 import static backend.BackendServer.APP;
 import static backend.BackendServer.GSON;
+import static backend.BackendServer.now;
 import static backend.BackendServer.obj;
+import static backend.BackendServer.reversed;
+import static backend.BackendServer.scaled;
+import static backend.BackendServer.today;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +28,7 @@ import java.util.Map;
  * Money in fen, hours in tenths of a 工 (a standard day), dates yyyy-MM-dd. Other areas (the project calendar and
  * overview) read {@link #recruits}, {@link #days} and {@link #confirms}.
  */
-public class DgongApi {
+public class DgongApi extends BackendServer.Area {
     /** A need of a demand; price is the wage in 元 per day as the app sends it, workingTime the hours of one 工. */
     public static class Need {
         public String workerType, workerTypeName, workerLevel, price;
@@ -76,7 +78,7 @@ public class DgongApi {
     /** A confirmed day: the rows and the per-type summary as they were when confirmed. */
     public static class Confirm {
         public int id, recruitId, workerNum, totalWorkerHours;
-        public String date, remark, confirmImg, confirmUserName, confirmTime;
+        public String date, remark, confirmImg, confirmUserName;
         public List<Map<String, Object>> rows, summary;
     }
 
@@ -85,14 +87,9 @@ public class DgongApi {
     public final List<Confirm> confirms = new ArrayList<>();
     /** Reference wage in 元 per day by work type code + level ("1001A"). */
     public final Map<String, Integer> refPrices = new HashMap<>();
-    final Db db;
-
-    DgongApi(Db db) {
-        this.db = db;
-    }
 
     public static void register(BackendServer s) {
-        DgongApi a = s.add(new DgongApi(s.db));
+        DgongApi a = s.add(new DgongApi());
         s.get(APP + "recruit/list/json", a::list);
         s.get(APP + "recruit/look/json", a::look);
         s.post(APP + "recruit/update", a::update);
@@ -113,14 +110,6 @@ public class DgongApi {
     }
 
     // ---- state ----
-
-    public static String today() {
-        return LocalDate.now().toString();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 
     public Recruit recruit(int id) {
         for (Recruit r : recruits) if (r.id == id) return r;
@@ -147,11 +136,7 @@ public class DgongApi {
     }
 
     static long fen(String yuan) {
-        try {
-            return Math.round(Double.parseDouble(yuan.trim()) * 100);
-        } catch (RuntimeException e) {
-            throw new Reply.Fail("金额格式不正确");
-        }
+        return scaled(yuan, 100, "金额格式不正确");
     }
 
     /** The day's pay in fen: wage × hours + rewards − deductions. */
@@ -264,7 +249,6 @@ public class DgongApi {
         c.remark = remark;
         c.confirmImg = img;
         c.confirmUserName = user;
-        c.confirmTime = now();
         c.rows = rows(r, date);
         c.summary = summary(r, date);
         c.workerNum = records.size();
@@ -290,32 +274,26 @@ public class DgongApi {
 
     Recruit recruitOf(Req req, String key) {
         Recruit r = recruit(req.num(key, 0));
-        Db.Project p = r == null ? null : db.project(r.projectId);
-        if (p == null || p.corpId != req.user.corpId) throw new Reply.Fail("用工需求不存在");
+        if (r == null) throw new Reply.Fail("用工需求不存在");
+        db.project(req, r.projectId, "用工需求不存在");
         return r;
     }
 
     static int tenths(Req req, String key) {
-        try {
-            return (int) Math.round(Double.parseDouble(req.str(key)) * 10);
-        } catch (NumberFormatException e) {
-            throw new Reply.Fail("工时格式不正确");
-        }
+        return (int) scaled(req.str(key), 10, "工时格式不正确");
     }
 
     // ---- demands ----
 
     Object list(Req req) {
-        Db.Project p = db.project(req.num("projectId", 0));
-        if (p == null || p.corpId != req.user.corpId) throw new Reply.Fail("项目不存在");
+        Db.Project p = db.project(req, "projectId");
         List<Object> rows = new ArrayList<>();
-        for (int i = recruits.size() - 1; i >= 0; i--) {
-            Recruit r = recruits.get(i);
+        for (Recruit r : reversed(recruits)) {
             if (r.projectId != p.id) continue;
             rows.add(obj("id", r.id, "name", r.aliasName, "startDate", r.startDate, "endDate", r.endDate,
                     "status", status(r), "assignUserNum", r.assigns.size()));
         }
-        return Reply.page(rows, req.pageIndex());
+        return Reply.page(rows, req);
     }
 
     Map<String, Object> recruitJson(Recruit r) {
@@ -329,8 +307,7 @@ public class DgongApi {
 
     /** data: the stored demand (null when new); map: a generated record name and the fee settings. */
     Object look(Req req) {
-        Db.Project p = db.project(req.num("projectId", 0));
-        if (p == null || p.corpId != req.user.corpId) throw new Reply.Fail("项目不存在");
+        Db.Project p = db.project(req, "projectId");
         int count = 1;
         for (Recruit r : recruits) if (r.projectId == p.id) count++;
         Recruit r = req.str("id").isEmpty() ? null : recruitOf(req, "id");
@@ -342,8 +319,7 @@ public class DgongApi {
 
     /** Insert or update (only while unpublished); the figures are computed here. → {id (string), sumPrice} */
     Object update(Req req) {
-        Db.Project p = db.project(req.num("projectId", 0));
-        if (p == null || p.corpId != req.user.corpId) throw new Reply.Fail("项目不存在");
+        Db.Project p = db.project(req, "projectId");
         Recruit r;
         if (req.str("id").isEmpty()) {
             r = new Recruit();
@@ -356,10 +332,10 @@ public class DgongApi {
         List<Need> needs = Arrays.asList(GSON.fromJson(req.str("recruitDetailListStr").isEmpty() ? "[]"
                 : req.str("recruitDetailListStr"), Need[].class));
         if (needs.isEmpty()) throw new Reply.Fail("请添加用工需求");
-        String start = req.need("startDate", "请选择开始日期");
-        String end = req.need("endDate", "请选择结束日期");
-        r.startDate = start.substring(0, Math.min(10, start.length()));
-        r.endDate = end.substring(0, Math.min(10, end.length()));
+        String start = req.day("startDate", "请选择开始日期");
+        String end = req.day("endDate", "请选择结束日期");
+        r.startDate = start;
+        r.endDate = end;
         if (r.startDate.compareTo(r.endDate) > 0) throw new Reply.Fail("开始日期不能晚于结束日期");
         r.aliasName = req.need("aliasName", "请填写用工记录名");
         r.needs = new ArrayList<>(needs);
@@ -398,7 +374,7 @@ public class DgongApi {
         for (Assign a : r.assigns) {
             Db.Worker w = db.worker(a.workerId);
             byTeam.computeIfAbsent(a.teamId, k -> new ArrayList<>()).add(obj("name", w.name,
-                    "officialHeadImage", w.officialHeadImage, "workTypeName", Db.nameOf(db.workTypes, w.workTypeCode),
+                    "officialHeadImage", w.officialHeadImage, "workTypeName", db.workTypeName(w.workTypeCode),
                     "leaderFlag", a.leaderFlag));
         }
         List<Object> teams = new ArrayList<>();
@@ -418,7 +394,7 @@ public class DgongApi {
         Assign a = assign(r, d.workerId);
         Db.Worker w = db.worker(d.workerId);
         return obj("id", w.id, "workerId", w.id, "name", w.name, "workTypeCode", a.need.workerType,
-                "workTypeCodeName", Db.nameOf(db.workTypes, a.need.workerType), "workTypeCodeLevel", w.workTypeCodeLevel,
+                "workTypeCodeName", db.workTypeName(a.need.workerType), "workTypeCodeLevel", w.workTypeCodeLevel,
                 "teamId", a.teamId, "workingTime", a.need.workingTime, "overTime", a.need.overTime,
                 "price", fen(a.need.price), "hours", d.hours, "changeHours", d.changeHours, "deductAmount", fines(d),
                 "sumAmount", sumAmount(d));
@@ -439,7 +415,7 @@ public class DgongApi {
             t[1] += effective(d);
         }
         List<Map<String, Object>> detail = new ArrayList<>();
-        byType.forEach((type, t) -> detail.add(obj("workerTypeName", Db.nameOf(db.workTypes, type),
+        byType.forEach((type, t) -> detail.add(obj("workerTypeName", db.workTypeName(type),
                 "workerNums", t[0], "totalManHours", t[1] / 10.0)));
         List<Map<String, Object>> out = new ArrayList<>();
         out.add(obj("date", date, "detailList", detail));
@@ -469,7 +445,7 @@ public class DgongApi {
         }
         List<Object> teams = new ArrayList<>();
         byTeam.forEach((teamId, rows) -> {
-            Db.Worker leader = teamId == 0 ? null : db.worker(db.team(teamId).leaderId);
+            Db.Worker leader = db.leader(db.team(teamId));
             teams.add(obj("name", teamName(teamId), "leaderName", leader == null ? "" : leader.name,
                     "leaderMobile", leader == null ? "" : leader.cellPhone, "data", rows));
         });
@@ -483,8 +459,9 @@ public class DgongApi {
         Recruit r = recruitOf(req, "recruitId");
         String date = req.need("changeDate", "请选择日期");
         int tenths = tenths(req, "afterHours");
-        for (String id : req.need("userIds", "请先选择工人").split(",")) {
-            setHours(r, assign(r, Integer.parseInt(id.trim())), date, tenths, req.str("remark"), req.user.workerName);
+        req.need("userIds", "请先选择工人");
+        for (int id : req.ids("userIds")) {
+            setHours(r, assign(r, id), date, tenths, req.str("remark"), req.user.workerName);
         }
         return null;
     }
@@ -522,9 +499,8 @@ public class DgongApi {
                     }
                 }
             }
-            if (found == null || db.project(found.projectId).corpId != req.user.corpId) {
-                throw new Reply.Fail("该工人不在本次用工中");
-            }
+            if (found == null) throw new Reply.Fail("该工人不在本次用工中");
+            db.project(req, found.projectId, "该工人不在本次用工中");
             setHours(found, assign, date, tenths, req.str("remark"), req.user.workerName);
         }
         return null;
@@ -537,8 +513,7 @@ public class DgongApi {
         long fee = fen(req.str("tempFineFee").isEmpty() ? "0" : req.str("tempFineFee"));
         if (type != 1 && type != 2) throw new Reply.Fail("请选择奖励或扣款");
         if (fee <= 0) throw new Reply.Fail("请先输入调整金额");
-        String date = req.need("fineTime", "请选择日期");
-        addFine(r, assign(r, req.num("workerId", 0)), date.substring(0, Math.min(10, date.length())), type, (int) fee,
+        addFine(r, assign(r, req.num("workerId", 0)), req.day("fineTime", "请选择日期"), type, (int) fee,
                 req.str("remark"), req.user.workerName);
         return null;
     }
@@ -549,7 +524,6 @@ public class DgongApi {
         Assign a = assign(r, req.num("workerId", 0));
         if (a == null) throw new Reply.Fail("该工人不在本次用工中");
         Db.Worker w = db.worker(a.workerId);
-        Db.Team t = a.teamId == 0 ? null : db.team(a.teamId);
         DayRecord d = day(r.id, w.id, req.str("dateStr"));
         if (d == null) {
             d = new DayRecord();
@@ -564,9 +538,9 @@ public class DgongApi {
                     "createUserName", h.createUserName, "changeHour", h.changeHour));
         }
         return obj("project", obj("name", db.project(r.projectId).name),
-                "workerTeam", obj("workerName", w.name, "workerTypeName", Db.nameOf(db.workTypes, a.need.workerType),
+                "workerTeam", obj("workerName", w.name, "workerTypeName", db.workTypeName(a.need.workerType),
                         "workerTypeLevle", w.workTypeCodeLevel,
-                        "teamLeaderName", t == null ? "" : db.worker(t.leaderId).name,
+                        "teamLeaderName", db.leaderName(db.team(a.teamId)),
                         "workingTime", a.need.workingTime, "price", yuan(fen(a.need.price))),
                 "money", yuan(sumAmount(d)), "manHours", String.valueOf(effective(d) / 10.0),
                 "sumAdjustHour", adjustHours, "sumAdjustMoney", fines(d),
@@ -629,7 +603,7 @@ public class DgongApi {
 
     Recruit recruitOf(Req req, Confirm c) {
         Recruit r = recruit(c.recruitId);
-        if (db.project(r.projectId).corpId != req.user.corpId) throw new Reply.Fail("确认记录不存在");
+        db.project(req, r.projectId, "确认记录不存在");
         return r;
     }
 }

@@ -9,32 +9,24 @@ import backend.Db.Company;
 import backend.Db.Employee;
 import backend.Db.Project;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MineApi {
+public class MineApi extends BackendServer.Area {
     /** A feedback (意见反馈); images are the uploaded URLs joined by ",". */
     public static class Advice {
-        public int id, userId;
-        public String content, phone, images, createTime;
+        public int userId;
+        public String content, phone, images;
     }
 
     public final List<Advice> advices = new ArrayList<>();
     /** employee id → the project set as theirs in 编辑员工 (else the first project they manage). */
     public final Map<Integer, Integer> belongProject = new HashMap<>();
 
-    private final Db db;
-
-    MineApi(Db db) {
-        this.db = db;
-    }
-
     public static void register(BackendServer s) {
-        MineApi m = s.add(new MineApi(s.db));
+        MineApi m = s.add(new MineApi());
         s.get(APP + "corpinfo/intro/look/json", m::intro);
         s.get(APP + "corpinfo/look/json", m::look);
         s.post(APP + "corpinfo/update", m::updateCompany);
@@ -50,7 +42,7 @@ public class MineApi {
     Object intro(Req r) {
         Company c = db.company(r.user.corpId);
         return c == null ? null : obj("id", c.id, "corpName", c.corpName, "corpLogo", c.corpLogo,
-                "roleName", roleName(r.user.roleId), "employeeNum", members(c.id).size());
+                "roleName", db.roleName(r.user.roleId), "employeeNum", db.staff(c.id).size());
     }
 
     /** The card plus the details; data null while the user has no company. */
@@ -103,7 +95,7 @@ public class MineApi {
         Employee e = colleague(r);
         Project p = projectOf(e);
         return obj("workerName", e.workerName, "gender", e.gender, "mobile", e.mobile, "portrait", e.portrait,
-                "roleId", e.roleId, "roleName", roleName(e.roleId), "projectId", p == null ? 0 : p.id,
+                "roleId", e.roleId, "roleName", db.roleName(e.roleId), "projectId", p == null ? 0 : p.id,
                 "projectName", p == null ? "" : p.name);
     }
 
@@ -119,23 +111,20 @@ public class MineApi {
     /** The company's employees, 20 a page. */
     Object employees(Req r) {
         List<Object> rows = new ArrayList<>();
-        for (Employee e : r.user.corpId == 0 ? new ArrayList<Employee>() : members(r.user.corpId)) {
+        for (Employee e : r.user.corpId == 0 ? new ArrayList<Employee>() : db.staff(r.user.corpId)) {
             Project p = projectOf(e);
             rows.add(obj("userId", e.id, "workerName", e.workerName, "mobile", e.mobile, "portrait", e.portrait,
-                    "roleName", roleName(e.roleId), "projectName", p == null ? "" : p.name));
+                    "roleName", db.roleName(e.roleId), "projectName", p == null ? "" : p.name));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** A colleague's person fields, role and project. → data null */
     Object updateEmployee(Req r) {
         Employee e = colleague(r);
-        Project p = db.project(r.num("projectId", 0));
-        if (p == null || p.corpId != r.user.corpId) {
-            throw new Reply.Fail("请选择所属项目");
-        }
+        Project p = db.project(r, r.num("projectId", 0), "请选择所属项目");
         String roleId = r.need("roleId", "请选择角色");
-        if (roleName(roleId).isEmpty()) {
+        if (db.roleName(roleId).isEmpty()) {
             throw new Reply.Fail("角色不存在");
         }
         setPerson(r, e);
@@ -151,21 +140,17 @@ public class MineApi {
         if (a.content.isEmpty()) {
             throw new Reply.Fail("请输入反馈内容");
         }
-        a.id = db.nextId();
         a.userId = r.user.id;
         a.phone = r.str("phone");
         a.images = r.str("images");
-        a.createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         advices.add(a);
         return null;
     }
 
     private void setPerson(Req r, Employee e) {
         String name = r.need("workerName", "请输入姓名");
-        String mobile = r.need("mobile", "请输入手机号码");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Reply.Fail("手机号格式不正确");
-        }
+        r.need("mobile", "请输入手机号码");
+        String mobile = r.mobile("mobile");
         Employee other = db.employeeByMobile(mobile);
         if (other != null && other != e) {
             throw new Reply.Fail("该手机号已被使用");
@@ -187,12 +172,6 @@ public class MineApi {
         return e;
     }
 
-    private List<Employee> members(int corpId) {
-        List<Employee> out = new ArrayList<>();
-        for (Employee e : db.employees) if (e.corpId == corpId) out.add(e);
-        return out;
-    }
-
     private Project projectOf(Employee e) {
         Integer id = belongProject.get(e.id);
         if (id != null) {
@@ -200,10 +179,5 @@ public class MineApi {
         }
         for (Project p : db.projects) if (p.corpId == e.corpId && p.managerIds.contains(e.id)) return p;
         return null;
-    }
-
-    private String roleName(String roleId) {
-        for (Db.Dict d : db.roles) if (d.id.equals(roleId)) return d.name;
-        return "";
     }
 }

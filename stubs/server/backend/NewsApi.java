@@ -3,18 +3,19 @@ package backend;
 
 import static backend.BackendServer.APP;
 import static backend.BackendServer.obj;
+import static backend.BackendServer.reversed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NewsApi {
+public class NewsApi extends BackendServer.Area {
     public static final int WORK = 1, NOTICE = 2;
 
     /** A message to one employee (userId), or to everyone (userId 0). */
     public static class Message {
-        public int id, userId, type, msgType;
+        public int userId, type, msgType;
         public String title, text, sendDateTime;
         /** Names of files in Db.files: the notice cover and the detail page, or null. */
         public String cover, skipUrl;
@@ -22,16 +23,11 @@ public class NewsApi {
         public Map<String, String> contentMap;
     }
 
-    private final Db db;
     /** In sending order; lists show the newest first. */
     public final List<Message> messages = new ArrayList<>();
 
-    NewsApi(Db db) {
-        this.db = db;
-    }
-
     public static void register(BackendServer s) {
-        NewsApi n = s.add(new NewsApi(s.db));
+        NewsApi n = s.add(new NewsApi());
         s.get(APP + "message/lasted", n::lasted);
         s.get(APP + "message/list/json", n::list);
     }
@@ -40,7 +36,6 @@ public class NewsApi {
     public Message send(int userId, int type, int msgType, String title, String text, String sendDateTime,
                         String... kv) {
         Message m = new Message();
-        m.id = db.nextId();
         m.userId = userId;
         m.type = type;
         m.msgType = msgType;
@@ -58,10 +53,7 @@ public class NewsApi {
     /** The user's messages of both types, newest first. */
     private List<Message> of(Db.Employee user) {
         List<Message> out = new ArrayList<>();
-        for (int i = messages.size() - 1; i >= 0; i--) {
-            Message m = messages.get(i);
-            if (m.userId == 0 || m.userId == user.id) out.add(m);
-        }
+        for (Message m : reversed(messages)) if (m.userId == 0 || m.userId == user.id) out.add(m);
         return out;
     }
 
@@ -80,9 +72,9 @@ public class NewsApi {
         List<Object> rows = new ArrayList<>();
         for (Message m : of(r.user)) {
             rows.add(obj("title", m.title, "sendDateTime", m.sendDateTime, "text", m.text, "msgType", m.msgType,
-                    "contentMap", m.contentMap, "cover", m.cover == null ? "" : "http://" + r.host + "/files/" + m.cover,
-                    "skipUrl", m.skipUrl == null ? "" : "http://" + r.host + "/files/" + m.skipUrl));
+                    "contentMap", m.contentMap, "cover", m.cover == null ? "" : r.fileUrl(m.cover),
+                    "skipUrl", m.skipUrl == null ? "" : r.fileUrl(m.skipUrl)));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 }

@@ -4,9 +4,12 @@ package backend;
 
 import static backend.BackendServer.APP;
 import static backend.BackendServer.obj;
+import static backend.BackendServer.reversed;
+import static backend.BackendServer.today;
 
 import backend.AttendApi.Punch;
 import backend.AttendApi.StationRec;
+import backend.DgongApi.DayRecord;
 import backend.Db.Employee;
 import backend.Db.Project;
 import backend.Db.Worker;
@@ -20,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ProjectApi {
+public class ProjectApi extends BackendServer.Area {
     /** An attendance point of a project; managerIds are employees who may run sign-in/out there. */
     public static class Station {
         public int id, projectId, status = 1;
@@ -31,16 +34,8 @@ public class ProjectApi {
     /** Every project's attendance points (the attendance area reads them). */
     public final List<Station> stations = new ArrayList<>();
 
-    private final BackendServer s;
-    private final Db db;
-
-    ProjectApi(BackendServer s) {
-        this.s = s;
-        this.db = s.db;
-    }
-
     public static void register(BackendServer s) {
-        ProjectApi p = s.add(new ProjectApi(s));
+        ProjectApi p = s.add(new ProjectApi());
         s.get(APP + "projectinfo/list/json", p::list);
         s.get(APP + "projectinfo/look/json", p::look);
         s.post(APP + "projectinfo/update", p::update);
@@ -80,14 +75,13 @@ public class ProjectApi {
     /** The company's projects, newest first, 20 a page. */
     Object list(Req r) {
         List<Object> rows = new ArrayList<>();
-        for (int i = db.projects.size() - 1; i >= 0; i--) {
-            Project p = db.projects.get(i);
+        for (Project p : reversed(db.projects)) {
             if (p.corpId == r.user.corpId) {
                 rows.add(obj("id", p.id, "name", p.name, "logo", p.logo,
                         "statusName", Db.nameOf(db.prjStatuses, p.prjStatus)));
             }
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** The pickers' lists and the company name; projectInfo only with an id. */
@@ -95,7 +89,7 @@ public class ProjectApi {
         Db.Company c = db.company(r.user.corpId);
         Map<String, Object> info = null;
         if (!r.str("id").isEmpty()) {
-            Project p = project(r, "id");
+            Project p = db.project(r, "id");
             info = obj("logo", p.logo, "name", p.name, "areaCode", p.areaCode, "addressName", areaName(p.areaCode),
                     "address", p.address, "category", p.category,
                     "categoryName", Db.nameOf(db.prjCategories, p.category), "prjPlanNum", p.permitNo,
@@ -108,7 +102,7 @@ public class ProjectApi {
 
     /** Creates (no id; the creator manages it) or updates a project; checks all fields first. → data null */
     Object update(Req r) {
-        Project p = r.str("id").isEmpty() ? null : project(r, "id");
+        Project p = r.str("id").isEmpty() ? null : db.project(r, "id");
         if (p == null && db.company(r.user.corpId) == null) {
             throw new Reply.Fail("请先完善公司信息");
         }
@@ -140,34 +134,16 @@ public class ProjectApi {
     /** Province + city + district names of a district code, as the address picker shows them. */
     private String areaName(String code) {
         StringBuilder sb = new StringBuilder();
-        for (String id = code; id != null && !"0".equals(id); ) {
-            Db.Dict d = null;
-            for (Db.Dict x : db.districts) if (id.equals(x.id)) d = x;
-            if (d == null) break;
-            sb.insert(0, d.name);
-            id = d.pid;
-        }
+        for (Db.Dict d = db.district(code); d != null; d = db.district(d.pid)) sb.insert(0, d.name);
         return sb.toString();
-    }
-
-    /** The project named by the parameter; it must be one of the user's company. */
-    private Project project(Req r, String key) {
-        Project p = db.project(r.num(key, 0));
-        if (p == null || p.corpId != r.user.corpId) {
-            throw new Reply.Fail("项目不存在");
-        }
-        return p;
     }
 
     // ---- managers and attendance points ----
 
     Object setlook(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         List<Object> users = new ArrayList<>();
-        for (int id : p.managerIds) {
-            Employee e = db.employee(id);
-            users.add(obj("id", e.id, "name", e.workerName, "portrait", e.portrait));
-        }
+        for (int id : p.managerIds) users.add(person(db.employee(id)));
         List<Object> points = new ArrayList<>();
         for (Station st : stations) {
             if (st.projectId == p.id) points.add(obj("id", st.id, "name", st.name, "projectId", st.projectId));
@@ -177,11 +153,11 @@ public class ProjectApi {
 
     /** All employees of the company, managerStatus 1 for this project's managers. */
     Object allMembers(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         List<Object> rows = new ArrayList<>();
         for (Employee e : db.employees) {
             if (e.corpId == p.corpId) {
-                rows.add(obj("id", e.id, "name", e.workerName, "portrait", e.portrait, "roleName", roleName(e),
+                rows.add(person(e, "roleName", db.roleName(e.roleId),
                         "managerStatus", p.managerIds.contains(e.id) ? 1 : 0));
             }
         }
@@ -190,20 +166,19 @@ public class ProjectApi {
 
     /** The project's managers, paged. */
     Object managers(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         List<Object> rows = new ArrayList<>();
         for (int id : p.managerIds) {
             Employee e = db.employee(id);
-            rows.add(obj("id", e.id, "name", e.workerName, "portrait", e.portrait, "roleName", roleName(e),
-                    "selectStatus", 0));
+            rows.add(person(e, "roleName", db.roleName(e.roleId)));
         }
-        return Reply.page(rows, r.pageIndex());
+        return Reply.page(rows, r);
     }
 
     /** status 1 adds the ids as managers (ids already managers stay), 0 removes them (also from the points). */
     Object setManagers(Req r) {
-        Project p = project(r, "projectId");
-        List<Integer> ids = ids(r.str("userIds"));
+        Project p = db.project(r, "projectId");
+        List<Integer> ids = r.ids("userIds");
         if (ids.isEmpty()) {
             throw new Reply.Fail("请选择管理人员");
         }
@@ -226,7 +201,7 @@ public class ProjectApi {
 
     /** data: the point (null when new); map.managerList: the project's managers, managerFlag 1 for the point's. */
     Object stationLook(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         Station st = r.str("id").isEmpty() ? null : station(r, p);
         List<Object> managers = new ArrayList<>();
         for (int id : p.managerIds) {
@@ -240,11 +215,11 @@ public class ProjectApi {
 
     /** Creates (no id) or updates a point with its managers (selectedIds, may be ""). → data null */
     Object stationUpdate(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         Station st = r.str("id").isEmpty() ? null : station(r, p);
         String name = r.need("name", "请输入考勤点名称");
         String position = r.need("position", "请输入考勤点地址");
-        List<Integer> managerIds = ids(r.str("selectedIds"));
+        List<Integer> managerIds = r.ids("selectedIds");
         for (int id : managerIds) {
             if (!p.managerIds.contains(id)) throw new Reply.Fail("考勤点管理员须是项目管理人员");
         }
@@ -265,25 +240,19 @@ public class ProjectApi {
         return st;
     }
 
-    private String roleName(Employee e) {
-        for (Db.Dict d : db.roles) if (d.id.equals(e.roleId)) return d.name;
-        return "";
-    }
-
-    static List<Integer> ids(String csv) {
-        List<Integer> out = new ArrayList<>();
-        for (String x : csv.split(",")) {
-            if (!x.trim().isEmpty()) out.add(Integer.parseInt(x.trim()));
-        }
-        return out;
+    /** An employee row of the manager lists: id, name, portrait, then the more pairs. */
+    private Map<String, Object> person(Employee e, Object... more) {
+        Map<String, Object> m = obj("id", e.id, "name", e.workerName, "portrait", e.portrait);
+        m.putAll(obj(more));
+        return m;
     }
 
     // ---- figures ----
 
     /** Today's counts: on site = came today (see {@link #came}); kinds from the hiring areas. */
     Object statistic(Req r) {
-        Project p = project(r, "projectId");
-        String today = LocalDate.now().toString();
+        Project p = db.project(r, "projectId");
+        String today = today();
         Set<Integer> in = came(p.id, today);
         Set<Integer> dg = dgongWorkers(p.id), bg = bgongWorkers(p.id);
         Set<Integer> managersIn = new LinkedHashSet<>();
@@ -293,7 +262,7 @@ public class ProjectApi {
         Map<String, List<Integer>> typeMap = new LinkedHashMap<>();
         for (int id : p.workerIds) {
             Worker w = db.worker(id);
-            typeMap.computeIfAbsent(Db.nameOf(db.workTypes, w.workTypeCode), k -> new ArrayList<>()).add(id);
+            typeMap.computeIfAbsent(db.workTypeName(w.workTypeCode), k -> new ArrayList<>()).add(id);
         }
         return obj("workerCount", p.workerIds.size(), "empCount", p.managerIds.size(),
                 "workerIn", in.size(), "empIn", managersIn.size(), "allIn", in.size() + managersIn.size(),
@@ -307,16 +276,17 @@ public class ProjectApi {
      * (workers who came), totalCount (workers on the project), workerIds (who came).
      */
     Object calendar(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         LocalDate first = LocalDate.parse(r.need("month", "请选择月份") + "-01");
+        DgongApi dg = s.area(DgongApi.class);
         Map<String, Object> days = new LinkedHashMap<>();
         for (LocalDate d = first; d.getMonthValue() == first.getMonthValue(); d = d.plusDays(1)) {
             String day = d.toString();
             Set<Integer> in = came(p.id, day);
-            List<Hours> hours = dgongHours(p.id, day);
+            List<DayRecord> hours = dgongDays(p.id, day);
             List<Team> teams = bgongTeams(p.id, day);
             int confirmed = 0, bgCount = 0;
-            for (Hours h : hours) if (h.confirmed) confirmed += h.manHour + h.adjustManHour;
+            for (DayRecord h : hours) if (dg.confirmed(h.recruitId, day)) confirmed += DgongApi.effective(h);
             for (Team t : teams) bgCount += t.workers.size();
             if (in.isEmpty() && hours.isEmpty() && bgCount == 0 && recs(p.id, day).isEmpty()) continue;
             StringBuilder ids = new StringBuilder();
@@ -330,7 +300,7 @@ public class ProjectApi {
 
     /** 点工 tab of a day: the points' records (split at noon) and the day-labour hours. */
     Object dayDgong(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         String day = r.need("day", "请选择日期");
         List<Object> am = new ArrayList<>(), pm = new ArrayList<>();
         for (StationRec rec : recs(p.id, day)) {
@@ -340,17 +310,18 @@ public class ProjectApi {
         }
         List<Object> rows = new ArrayList<>();
         int total = 0;
-        for (Hours h : dgongHours(p.id, day)) {
+        DgongApi dg = s.area(DgongApi.class);
+        for (DayRecord h : dgongDays(p.id, day)) {
             Worker w = db.worker(h.workerId);
             Db.Team team = db.teamOf(w.id);
-            Worker leader = team == null ? null : db.worker(team.leaderId);
-            total += h.manHour + h.adjustManHour;
+            total += DgongApi.effective(h);
             rows.add(obj("workerId", w.id, "workerName", w.name, "headImageUrl", w.officialHeadImage,
-                    "manHour", h.manHour, "adjustManHour", h.adjustManHour, "money", h.money, "price", h.price,
-                    "leaderName", leader == null ? "" : leader.name, "workerTypeCode", w.workTypeCode,
-                    "workerTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode),
+                    "manHour", h.hours, "adjustManHour", DgongApi.effective(h) - h.hours, "money", dg.sumAmount(h),
+                    "price", DgongApi.fen(dg.assign(dg.recruit(h.recruitId), w.id).need.price),
+                    "leaderName", db.leaderName(team), "workerTypeCode", w.workTypeCode,
+                    "workerTypeCodeName", db.workTypeName(w.workTypeCode),
                     "workerTypeCodeLevel", w.workTypeCodeLevel, "teamId", team == null ? 0 : team.id,
-                    "recruitId", h.recruitId, "status", h.confirmed ? 1 : 0));
+                    "recruitId", h.recruitId, "status", dg.confirmed(h.recruitId, day) ? 1 : 0));
         }
         return Reply.ok(null).map("stationRecMap", obj("am", am, "pm", pm))
                 .map("adjustManHourList", obj("totalWorkerCount", rows.size(), "totalManHour", total,
@@ -360,7 +331,7 @@ public class ProjectApi {
 
     /** 包工 tab of a day: per piece-work team the workers who came, and the totals. */
     Object dayBgong(Req r) {
-        Project p = project(r, "projectId");
+        Project p = db.project(r, "projectId");
         String day = r.need("day", "请选择日期");
         List<Object> teams = new ArrayList<>();
         int total = 0, came = 0;
@@ -368,9 +339,7 @@ public class ProjectApi {
             List<Object> workers = new ArrayList<>();
             for (Map.Entry<Integer, Integer> e : t.workers.entrySet()) {
                 Worker w = db.worker(e.getKey());
-                workers.add(obj("recruitId", t.recruitId, "id", w.id, "name", w.name, "cellPhone", w.cellPhone,
-                        "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode),
-                        "workTypeCodeLevel", w.workTypeCodeLevel, "officialHeadImage", w.officialHeadImage,
+                workers.add(db.workerRow(w, "recruitId", t.recruitId, "workTypeCodeLevel", w.workTypeCodeLevel,
                         "manHour", e.getValue()));
             }
             total += t.workerCount;
@@ -392,9 +361,9 @@ public class ProjectApi {
         List<Integer> projectIds = new ArrayList<>();
         int manHour = 0;
         if (r.str("teamId").isEmpty()) {
-            projectIds.add(project(r, "projectId").id);
-            for (Hours h : dgongHours(projectIds.get(0), day)) {
-                if (h.workerId == w.id) manHour += h.manHour + h.adjustManHour;
+            projectIds.add(db.project(r, "projectId").id);
+            for (DayRecord h : dgongDays(projectIds.get(0), day)) {
+                if (h.workerId == w.id) manHour += DgongApi.effective(h);
             }
         } else {
             for (Project p : db.projects) {
@@ -416,17 +385,14 @@ public class ProjectApi {
                 }
             }
         }
-        return obj("workerInfo", obj("name", w.name, "officialHeadImage", w.officialHeadImage,
-                "cellPhone", w.cellPhone, "manHour", manHour,
-                "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode)),
-                "attendMap", obj("am", am, "pm", pm));
+        return obj("workerInfo", db.workerRow(w, "manHour", manHour), "attendMap", obj("am", am, "pm", pm));
     }
 
     /** One sign-in/out record with the workers punched in it. */
     Object stationRec(Req r) {
         StationRec rec = s.area(AttendApi.class).rec(r.num("stationRecId", 0));
-        Project p = rec == null ? null : db.project(rec.projectId);
-        if (p == null || p.corpId != r.user.corpId) throw new Reply.Fail("考勤记录不存在");
+        if (rec == null) throw new Reply.Fail("考勤记录不存在");
+        db.project(r, rec.projectId, "考勤记录不存在");
         List<Object> rows = new ArrayList<>();
         for (Punch x : rec.punches) {
             Worker w = db.worker(x.workerId);
@@ -441,7 +407,7 @@ public class ProjectApi {
         Set<Integer> in = new LinkedHashSet<>();
         for (Punch x : punches(projectId, day)) if (x.type == 1) in.add(x.workerId);
         for (Team t : bgongTeams(projectId, day)) in.addAll(t.workers.keySet());
-        for (Hours h : dgongHours(projectId, day)) if (h.manHour + h.adjustManHour > 0) in.add(h.workerId);
+        for (DayRecord h : dgongDays(projectId, day)) if (DgongApi.effective(h) > 0) in.add(h.workerId);
         return in;
     }
 
@@ -452,12 +418,6 @@ public class ProjectApi {
     }
 
     // ---- readers of the other areas' records ----
-
-    /** A worker's day-labour hours of a day (tenths), money in fen. */
-    static class Hours {
-        int workerId, recruitId, manHour, adjustManHour, money, price;
-        boolean confirmed;
-    }
 
     /** A piece-work demand's team on a day: workers who came → their hours (tenths). */
     static class Team {
@@ -481,22 +441,12 @@ public class ProjectApi {
         return out;
     }
 
-    /** Day-labour hours on the project's demands that day (manHour as worked, adjustManHour as changed by hand). */
-    List<Hours> dgongHours(int projectId, String day) {
+    /** The day-labour records (hours in tenths as worked and as changed by hand) on the project's demands that day. */
+    private List<DayRecord> dgongDays(int projectId, String day) {
         DgongApi dg = s.area(DgongApi.class);
-        List<Hours> out = new ArrayList<>();
-        for (DgongApi.DayRecord d : dg.days) {
-            DgongApi.Recruit rc = dg.recruit(d.recruitId);
-            if (rc.projectId != projectId || !d.date.equals(day)) continue;
-            Hours h = new Hours();
-            h.workerId = d.workerId;
-            h.recruitId = rc.id;
-            h.manHour = d.hours;
-            h.adjustManHour = DgongApi.effective(d) - d.hours;
-            h.money = (int) dg.sumAmount(d);
-            h.price = (int) DgongApi.fen(dg.assign(rc, d.workerId).need.price);
-            h.confirmed = dg.confirmed(rc.id, day);
-            out.add(h);
+        List<DayRecord> out = new ArrayList<>();
+        for (DayRecord d : dg.days) {
+            if (d.date.equals(day) && dg.recruit(d.recruitId).projectId == projectId) out.add(d);
         }
         return out;
     }
@@ -522,9 +472,7 @@ public class ProjectApi {
             t.teamId = c.teamId;
             t.name = dt.groupName;
             t.workerCount = dt.memberIds.size();
-            for (BgongApi.Attend a : bg.attends) {
-                if (a.teamId == c.teamId && a.day.equals(day)) t.workers.put(a.workerId, a.manHour);
-            }
+            for (BgongApi.Attend a : bg.attends(c.teamId, day)) t.workers.put(a.workerId, a.manHour);
             out.add(t);
         }
         return out;

@@ -29,9 +29,9 @@ public class Reply {
         return r;
     }
 
-    /** Page pageIndex (from 1) of all rows, with page.pageCount. */
-    public static Reply page(List<?> all, int pageIndex) {
-        int from = Math.min(all.size(), (Math.max(pageIndex, 1) - 1) * PAGE_SIZE);
+    /** The page the request's pageIndex (from 1) names of all rows, with page.pageCount. */
+    public static Reply page(List<?> all, Req req) {
+        int from = Math.min(all.size(), (Math.max(req.num("pageIndex", 1), 1) - 1) * PAGE_SIZE);
         Reply r = ok(new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
         r.pageCount = (all.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         return r;

@@ -22,7 +22,7 @@ public class Req {
     public final Map<String, String> params = new HashMap<>();
     public final List<Part> files = new ArrayList<>();
     /** "host:port" as the client called it. */
-    public final String host;
+    private final String host;
     /** The session's user; null only on nofilter/* paths. */
     public Db.Employee user;
 
@@ -65,9 +65,33 @@ public class Req {
         }
     }
 
-    /** 1-based page number of a list call. */
-    public int pageIndex() {
-        return Math.max(1, num("pageIndex", 1));
+    /** A date field cut to yyyy-MM-dd (the app may send a time too), or a Fail with the message when empty. */
+    public String day(String key, String message) {
+        String v = need(key, message);
+        return v.substring(0, Math.min(10, v.length()));
+    }
+
+    /** The field, which must be a mobile number. */
+    public String mobile(String key) {
+        String v = str(key);
+        if (!v.matches("1\\d{10}")) {
+            throw new Reply.Fail("手机号格式不正确");
+        }
+        return v;
+    }
+
+    /** Comma-separated ids (none when empty). */
+    public List<Integer> ids(String key) {
+        List<Integer> out = new ArrayList<>();
+        for (String x : str(key).split(",")) {
+            if (!x.trim().isEmpty()) out.add(Integer.parseInt(x.trim()));
+        }
+        return out;
+    }
+
+    /** The absolute URL this server serves a stored file at (Db.files). */
+    public String fileUrl(String name) {
+        return "http://" + host + "/files/" + name;
     }
 
     private void parseForm(String raw) throws UnsupportedEncodingException {

@@ -1,11 +1,21 @@
 // Backend stand-in (a server the app cannot have): the one seed file. Each area adds its own section below.
 package backend;
 
+import static backend.BackendServer.obj;
+
 import backend.Db.Company;
 import backend.Db.Dict;
 import backend.Db.Employee;
 import backend.Db.Team;
 import backend.Db.Worker;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+import javax.imageio.ImageIO;
 
 /**
  * Seed accounts:
@@ -120,16 +130,16 @@ public final class Seed {
                 "2024-04-28 17:00:00");
         NewsApi.Message notice = n.send(0, NewsApi.NOTICE, 0, "实名制管理通知", "进场工人须完成实名认证后方可考勤",
                 "2024-05-05 10:00:00");
-        notice.cover = file(db, "notice-cover.png", "image/png", png(0x3F7FE0));
-        notice.skipUrl = file(db, "notice-1.html", "text/html;charset=utf-8",
+        notice.cover = db.store("notice-cover.png", "image/png", png(0x3F7FE0));
+        notice.skipUrl = db.store("notice-1.html", "text/html;charset=utf-8",
                 "<html><body><h3>实名制管理通知</h3><p>进场工人须完成实名认证后方可考勤。</p></body></html>"
-                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                        .getBytes(StandardCharsets.UTF_8));
         n.send(1, NewsApi.WORK, 11, "点工需求已发布", "金水花园二期的点工需求已发布", "2024-05-06 09:30:00",
                 "项目", "金水花园二期", "工种", "木工", "人数", "5人");
         n.send(1, NewsApi.WORK, 16, "有工人报名", "王大力报名了您发布的点工需求", "2024-05-07 08:15:00",
                 "工人", "王大力", "联系电话", "13900000101", "地址", "金水区花园路与农业路交叉口");
         // the released version (an int string), compared with the app's versionCode (1)
-        db.lastVersion = BackendServer.obj("version", "1", "description", "首个正式版本", "forcedUpgrade", 0,
+        db.lastVersion = obj("version", "1", "description", "首个正式版本", "forcedUpgrade", 0,
                 "fileUrl", "");
     }
 
@@ -149,7 +159,7 @@ public final class Seed {
         String[] prices = {"1001A", "380", "1001B", "330", "1001C", "280", "1002A", "360", "1002B", "320",
                 "1003A", "350", "1003B", "300", "1003C", "260", "1004A", "400"};
         for (int i = 0; i < prices.length; i += 2) a.refPrices.put(prices[i], Integer.valueOf(prices[i + 1]));
-        java.time.LocalDate t = java.time.LocalDate.now();
+        LocalDate t = LocalDate.now();
         DgongApi.Recruit r = dgRecruit(db, a, 311, "主体木工支模点工", t.minusDays(2), t.plusDays(2),
                 "1001", "A", "380", 2, "1002", "A", "360", 1);
         a.publish(r, t.minusDays(3) + " 09:00:00");
@@ -167,8 +177,8 @@ public final class Seed {
     }
 
     /** needs: type, level, 元/day, head count per need (8 hours a 工). */
-    private static DgongApi.Recruit dgRecruit(Db db, DgongApi a, int id, String name, java.time.LocalDate start,
-                                              java.time.LocalDate end, Object... needs) {
+    private static DgongApi.Recruit dgRecruit(Db db, DgongApi a, int id, String name, LocalDate start,
+                                              LocalDate end, Object... needs) {
         DgongApi.Recruit r = new DgongApi.Recruit();
         r.id = id;
         r.projectId = 11;
@@ -187,7 +197,7 @@ public final class Seed {
         for (int i = 0; i < needs.length; i += 4) {
             DgongApi.Need n = new DgongApi.Need();
             n.workerType = (String) needs[i];
-            n.workerTypeName = Db.nameOf(db.workTypes, n.workerType);
+            n.workerTypeName = db.workTypeName(n.workerType);
             n.workerLevel = (String) needs[i + 1];
             n.price = (String) needs[i + 2];
             n.workerNums = (Integer) needs[i + 3];
@@ -206,7 +216,7 @@ public final class Seed {
      * team 202 in settlement (a deduction, an approved application, the leader's final settlement pending).
      */
     static void bgong(Db db, BgongApi b) {
-        java.time.LocalDate t = java.time.LocalDate.now();
+        LocalDate t = LocalDate.now();
         String d = t.toString();
         bgContractor(b, 401, 1, 0, "1#楼主体钢筋绑扎", "1002", "TJ", "TJ03", "4", 60000, 30000, t.plusDays(10));
         bgContractor(b, 402, 2, 0, "2#楼墙面抹灰", "1003", "ZS", "ZS01", "1", 3000, 80000, t.plusDays(5));
@@ -227,7 +237,7 @@ public final class Seed {
     /** price fen per unit, quantity ×100; 60 days from start. */
     private static BgongApi.Contractor bgContractor(BgongApi b, int id, int status, int teamId, String name,
                                                     String workType, String type, String leaf, String unit,
-                                                    long price, long quantity, java.time.LocalDate start) {
+                                                    long price, long quantity, LocalDate start) {
         BgongApi.Contractor c = new BgongApi.Contractor();
         c.id = id;
         c.projectId = 11;
@@ -292,32 +302,23 @@ public final class Seed {
         WorkerApi.Extra x = w.extra(105);
         x.workTypeCode1 = "1004";
         x.workTypeCode1Level = "A";
-        w.extra(101).card = BackendServer.obj("bankNumber", "6222021702001234567", "bank", "中国工商银行",
+        w.extra(101).card = obj("bankNumber", "6222021702001234567", "bank", "中国工商银行",
                 "bankName", "郑州花园路支行");
         w.comment(106, 11, 5, "李卫东", "支模规范，按时完工", "").createTime = "2024-05-06 18:00:00";
-        w.comment(106, 11, 4, "张建国", "干活踏实，注意安全帽佩戴", file(db, "comment-1.png", "image/png", png(0x55AA55))
-                + "," + file(db, "comment-2.png", "image/png", png(0xAA5555))).createTime = "2024-05-08 17:30:00";
+        w.comment(106, 11, 4, "张建国", "干活踏实，注意安全帽佩戴", db.store("comment-1.png", "image/png", png(0x55AA55))
+                + "," + db.store("comment-2.png", "image/png", png(0xAA5555))).createTime = "2024-05-08 17:30:00";
     }
 
     // ---- helpers ----
 
-    private static String file(Db db, String name, String type, byte[] bytes) {
-        Db.StoredFile f = new Db.StoredFile();
-        f.contentType = type;
-        f.bytes = bytes;
-        db.files.put(name, f);
-        return name;
-    }
-
     /** A small solid-colour PNG. */
     private static byte[] png(int rgb) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(32, 18,
-                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 32; x++) for (int y = 0; y < 18; y++) img.setRGB(x, y, rgb);
-        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "png", bo);
-        } catch (java.io.IOException e) {
+            ImageIO.write(img, "png", bo);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return bo.toByteArray();
@@ -333,7 +334,6 @@ public final class Seed {
         p.prjStatus = status;
         p.areaCode = areaCode;
         p.address = address;
-        p.prjPlanNum = 50;
         p.linkMan = "张建国";
         p.linkPhone = ADMIN_MOBILE;
         for (int m : managers) p.managerIds.add(m);
@@ -352,7 +352,7 @@ public final class Seed {
         }
     }
 
-    private static void dict(java.util.List<Dict> list, String... codeName) {
+    private static void dict(List<Dict> list, String... codeName) {
         for (int i = 0; i < codeName.length; i += 2) {
             list.add(new Dict(null, null, codeName[i], codeName[i + 1]));
         }

@@ -3,21 +3,21 @@
 package backend;
 
 import static backend.BackendServer.APP;
+import static backend.BackendServer.now;
 import static backend.BackendServer.obj;
+import static backend.BackendServer.reversed;
 
 import backend.Db.Project;
 import backend.Db.Team;
 import backend.Db.Worker;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /** The worker fields Db.Worker does not keep, per worker id, and the evaluations (oldest first). */
-public class WorkerApi {
+public class WorkerApi extends BackendServer.Area {
     /** Two more work types with their levels, the bank card (null: none) and the pending certification (null: none). */
     public static class Extra {
         public String workTypeCode1 = "", workTypeCode1Level = "", workTypeCode2 = "", workTypeCode2Level = "";
@@ -33,16 +33,9 @@ public class WorkerApi {
 
     public final Map<Integer, Extra> extras = new HashMap<>();
     public final List<Comment> comments = new ArrayList<>();
-    private final BackendServer s;
-    private final Db db;
-
-    WorkerApi(BackendServer s) {
-        this.s = s;
-        this.db = s.db;
-    }
 
     public static void register(BackendServer s) {
-        WorkerApi w = s.add(new WorkerApi(s));
+        WorkerApi w = s.add(new WorkerApi());
         s.get(APP + "projectworker/list/json", w::list);
         s.get(APP + "projectworker/look/json", r -> w.details(w.worker(r, "workerId")));
         s.get(APP + "workerinfo/look/json", r -> w.details(w.worker(r, "id")));
@@ -67,7 +60,7 @@ public class WorkerApi {
         c.projectId = projectId;
         c.stars = stars;
         c.createUserName = user;
-        c.createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        c.createTime = now();
         c.comment = text;
         c.images = images;
         comments.add(c);
@@ -87,17 +80,14 @@ public class WorkerApi {
 
     /** The project's workers; a query keeps those whose name or phone contains it. */
     Object list(Req r) {
-        Project p = db.project(r.num("projectId", 0));
-        if (p == null || p.corpId != r.user.corpId) {
-            throw new Reply.Fail("项目不存在");
-        }
+        Project p = db.project(r, "projectId");
         String q = r.str("query").trim();
         List<Object> out = new ArrayList<>();
         for (int id : p.workerIds) {
             Worker w = db.worker(id);
-            if (!q.isEmpty() && !w.name.contains(q) && !w.cellPhone.contains(q)) continue;
+            if (!w.matches(q)) continue;
             out.add(obj("workerId", w.id, "name", w.name, "cellPhone", w.cellPhone, "OfficialHeadImage",
-                    w.officialHeadImage, "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode),
+                    w.officialHeadImage, "workTypeCodeName", db.workTypeName(w.workTypeCode),
                     "workTypeCodeLevel", w.workTypeCodeLevel, "AuthStatus", w.authStatus, "gender", w.gender,
                     "IDCardNumber", w.IDCardNumber, "workNo", w.code));
         }
@@ -132,14 +122,14 @@ public class WorkerApi {
         return obj("id", w.id, "name", w.name, "cellPhone", w.cellPhone, "officialHeadImage", w.officialHeadImage,
                 "gender", w.gender, "provinceCode", w.provinceCode, "provinceName", district(w.provinceCode),
                 "cityCode", w.cityCode, "cityName", district(w.cityCode),
-                "workTypeCode", w.workTypeCode, "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode),
+                "workTypeCode", w.workTypeCode, "workTypeCodeName", db.workTypeName(w.workTypeCode),
                 "workTypeCodeLevel", w.workTypeCodeLevel,
-                "workTypeCode1", x.workTypeCode1, "workTypeCode1Name", Db.nameOf(db.workTypes, x.workTypeCode1),
+                "workTypeCode1", x.workTypeCode1, "workTypeCode1Name", db.workTypeName(x.workTypeCode1),
                 "workTypeCode1Level", x.workTypeCode1Level,
-                "workTypeCode2", x.workTypeCode2, "workTypeCode2Name", Db.nameOf(db.workTypes, x.workTypeCode2),
+                "workTypeCode2", x.workTypeCode2, "workTypeCode2Name", db.workTypeName(x.workTypeCode2),
                 "workTypeCode2Level", x.workTypeCode2Level,
                 "workNo", w.code, "address", w.address, "authStatus", w.authStatus,
-                "belongUserName", t == null ? "" : db.worker(t.leaderId).name, "price", price,
+                "belongUserName", db.leaderName(t), "price", price,
                 "workerComment", obj("commentCount", commentsOf(w.id).size(), "stars", stars(w.id)),
                 "nearlyRecruitList", hires, "workerBankCardList", cards);
     }
@@ -150,8 +140,8 @@ public class WorkerApi {
     }
 
     private String district(String id) {
-        for (Db.Dict d : db.districts) if (d.id.equals(id)) return d.name;
-        return "";
+        Db.Dict d = db.district(id);
+        return d == null ? "" : d.name;
     }
 
     // ---- the worker's info ----
@@ -183,8 +173,7 @@ public class WorkerApi {
         Worker w = worker(r, "workerId");
         Extra x = extra(w.id);
         return x.auth != null ? x.auth : obj("gender", w.gender, "name", w.name, "IDCardNumber", w.IDCardNumber,
-                "address", w.address, "officialHeadImage", w.officialHeadImage, "positiveIDCardImageUrl", "",
-                "negativeIDCardImageUrl", "");
+                "address", w.address, "officialHeadImage", w.officialHeadImage);
     }
 
     /** Every field required; the worker goes to 审核中 (1) until the platform reviews it. */
@@ -219,7 +208,7 @@ public class WorkerApi {
     /** Newest first. */
     List<Comment> commentsOf(int workerId) {
         List<Comment> out = new ArrayList<>();
-        for (int i = comments.size() - 1; i >= 0; i--) if (comments.get(i).workerId == workerId) out.add(comments.get(i));
+        for (Comment c : reversed(comments)) if (c.workerId == workerId) out.add(c);
         return out;
     }
 
@@ -235,8 +224,7 @@ public class WorkerApi {
     Object commentLook(Req r) {
         Worker w = worker(r, "workerId");
         return Reply.ok(obj("workerId", w.id, "stars", stars(w.id), "commentCount", commentsOf(w.id).size()))
-                .map("workerInfo", obj("id", w.id, "name", w.name, "cellPhone", w.cellPhone, "officialHeadImage",
-                        w.officialHeadImage, "workTypeCodeName", Db.nameOf(db.workTypes, w.workTypeCode)));
+                .map("workerInfo", db.workerRow(w));
     }
 
     /** A page of evaluations, newest first; map.commentCount is the total. */
@@ -248,13 +236,13 @@ public class WorkerApi {
             for (String img : c.images.split(",")) {
                 if (img.isEmpty()) continue;
                 if (images.length() > 0) images.append(',');
-                images.append(img.startsWith("http") ? img : "http://" + r.host + "/files/" + img);
+                images.append(img.startsWith("http") ? img : r.fileUrl(img));
             }
             Project p = db.project(c.projectId);
             rows.add(obj("projectName", p == null ? "" : p.name, "createUserName", c.createUserName, "stars", c.stars,
                     "createTime", c.createTime, "comment", c.comment, "images", images.toString()));
         }
-        return Reply.page(rows, r.pageIndex()).map("commentCount", rows.size());
+        return Reply.page(rows, r).map("commentCount", rows.size());
     }
 
     /** By the current user, on a project of the company the worker is on. */
