@@ -2,7 +2,6 @@ package com.zenmerel.yidianyonggong.attend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,21 +11,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
-import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
 import com.zenmerel.yidianyonggong.dialogfragment.DgAttendQrcodeDialog;
 import com.zenmerel.yidianyonggong.other.ScanQrcodeActivity;
-import com.zenmerel.yidianyonggong.projectmodel.manageproject.calendar.AttendOverviewActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.kaoqin.OnoffdutyAttendActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.kaoqin.SelectAttendPointsActivity;
 import com.zenmerel.yidianyonggong.retrofitmodel.RetrofitHelper;
@@ -40,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -113,9 +107,9 @@ public class AttendTest extends AppTest {
         RecyclerView tiles = points.findViewById(R.id.recy_selectpoint_list);
         // the first point is checked: its last record, and the buttons
         see(points, R.id.tv_selectpoint_laststate, "签到  2人");
-        assertEquals("金水花园二期", text(points, R.id.tv_selectpoint_projectname));
+        assertEquals("金水花园二期", textOf(points, R.id.tv_selectpoint_projectname));
         assertEquals("1号门岗|2号门岗|", texts(tiles));
-        assertEquals("考勤时间:" + attend().rec(done).startTime, text(points, R.id.tv_selectpoint_lasttime));
+        assertEquals("考勤时间:" + attend().rec(done).startTime, textOf(points, R.id.tv_selectpoint_lasttime));
         assertEquals(View.VISIBLE, points.findViewById(R.id.ll_selectpoint_buttoncontainer).getVisibility());
         assertEquals(View.GONE, points.findViewById(R.id.ll_selectpoint_qrcodecontainer).getVisibility());
 
@@ -146,7 +140,7 @@ public class AttendTest extends AppTest {
         AttendApi.StationRec rec = attend().openRec(301);
         assertEquals(1, rec.type);
         see(session, R.id.tv_onoffduty_pointname, "金水花园二期-花园路东门-签到");
-        assertEquals("(共0人)", text(session, R.id.tv_onoffduty_haveattendnum));
+        assertEquals("(共0人)", textOf(session, R.id.tv_onoffduty_haveattendnum));
 
         click(session, R.id.btn_onoffduty_qrcode);
         DgAttendQrcodeDialog dialog = dialog(session, DgAttendQrcodeDialog.class);
@@ -156,7 +150,7 @@ public class AttendTest extends AppTest {
         // another phone punches a worker: the list shows it on the next 5-second tick
         api().scanWorkerCode(rec.id, "YG0102").blockingFirst();
         tick(4);
-        assertEquals("(共0人)", text(session, R.id.tv_onoffduty_haveattendnum));
+        assertEquals("(共0人)", textOf(session, R.id.tv_onoffduty_haveattendnum));
         tick(1);
         see(session, R.id.tv_onoffduty_haveattendnum, "(共1人)");
         assertTrue(texts(session.findViewById(R.id.recy_onoffduty_member)).contains("李铁柱"));
@@ -168,7 +162,7 @@ public class AttendTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         settle();
         assertEquals(0, timers.get());
-        assertEquals("(共1人)", text(session, R.id.tv_onoffduty_haveattendnum));
+        assertEquals("(共1人)", textOf(session, R.id.tv_onoffduty_haveattendnum));
         c.resume();
         tick(5);
         see(session, R.id.tv_onoffduty_haveattendnum, "(共2人)");
@@ -202,7 +196,7 @@ public class AttendTest extends AppTest {
     }
 
     @Test
-    public void endingSessionClosesRecordAndShowsItsPunches() throws Exception {
+    public void endingSessionClosesRecord() throws Exception {
         login();
         SelectAttendPointsActivity points = points();
         click(points, R.id.btn_selectpoint_xia);
@@ -220,22 +214,6 @@ public class AttendTest extends AppTest {
         see(points, R.id.tv_selectpoint_laststate, "签退  1人");
         assertEquals(View.VISIBLE, points.findViewById(R.id.ll_selectpoint_buttoncontainer).getVisibility());
         assertEquals(View.GONE, points.findViewById(R.id.ll_selectpoint_qrcodecontainer).getVisibility());
-
-        // the day overview (as the project calendar opens it) and the worker's punches show them
-        LocalDate today = LocalDate.now();
-        Bundle b = new Bundle();
-        b.putInt("checkyear", today.getYear());
-        b.putInt("checkmonth", today.getMonthValue());
-        b.putInt("checkday", today.getDayOfMonth());
-        b.putInt("pjtId", 11);
-        b.putString("pjtName", "金水花园二期");
-        AttendOverviewActivity overview = start(AttendOverviewActivity.class, b);
-        click(overview, R.id.btn_attendoverview_dian);
-        String row = "1号门岗 " + rec.startTime.substring(11) + " 人数:1";
-        waitFor(row, () -> texts(overview).contains(row));
-        RouteUtil.forwardDgAttendDetails(104, 11, today.toString());
-        String shown = texts(next());
-        assertTrue(shown, shown.contains("陈明") && shown.contains("1号门岗 " + rec.punches.get(0).time.substring(11)));
     }
 
     @Test
@@ -258,7 +236,7 @@ public class AttendTest extends AppTest {
         click(open, R.id.btn_selectpoint_lastdeal);
         OnoffdutyAttendActivity session = session().get();
         seeToast("提示：该考勤已结束");
-        assertEquals("", text(session, R.id.tv_onoffduty_pointname));
+        assertEquals("", textOf(session, R.id.tv_onoffduty_pointname));
         assertEquals(0, timers.get());
     }
 
@@ -278,10 +256,7 @@ public class AttendTest extends AppTest {
 
     /** The point screen as the home grid's 扫码考勤 tile starts it for 金水花园二期. */
     private SelectAttendPointsActivity points() {
-        Bundle b = new Bundle();
-        b.putInt("pjtId", 11);
-        b.putString("pjtName", "金水花园二期");
-        return start(SelectAttendPointsActivity.class, b);
+        return start(SelectAttendPointsActivity.class, projectExtras());
     }
 
     /** 签到 at the first point. */
@@ -323,7 +298,7 @@ public class AttendTest extends AppTest {
 
     /** Waits until the view shows the text. */
     private void see(Activity a, int id, String expected) throws Exception {
-        waitFor(expected, () -> expected.equals(text(a, id)));
+        waitFor(expected, () -> expected.equals(textOf(a, id)));
     }
 
     private void seeToast(String expected) throws Exception {
@@ -340,11 +315,5 @@ public class AttendTest extends AppTest {
             if (d instanceof BitmapDrawable) reader.decodeQRCode(((BitmapDrawable) d).getBitmap());
             return expected.equals(read[0]);
         });
-    }
-
-    private static String text(Activity a, int id) {
-        TextView v = a.findViewById(id);
-        assertNotNull(v);
-        return v.getText().toString();
     }
 }

@@ -8,31 +8,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.bean.EventInfo;
 import com.zenmerel.yidianyonggong.common.custom.EmptyRecyclerview;
-import com.zenmerel.yidianyonggong.common.utilcode.myutils.DoubleUtils;
 import com.zenmerel.yidianyonggong.dialogfragment.DemandsPayDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.ManageBgongDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.ProjectClassifyDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.PromptResultDialog;
-import com.zenmerel.yidianyonggong.projectmodel.manageproject.ManagementProjectActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.bgong.ApprovalSettlesalaryActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.bgong.BgongSettlementActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.bgong.BgongTeamActivity;
@@ -43,23 +32,14 @@ import com.zenmerel.yidianyonggong.projectmodel.manageproject.bgong.liushui.Hist
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.kaoqin.AttendDetailsActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.AttendApi;
 import backend.BgongApi;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 包工 (issue 11): from a project's management screen against the backend stand-in. Seed demands of project 11:
@@ -70,51 +50,24 @@ public class BgongTest extends AppTest {
     private final LocalDate today = LocalDate.now();
     private BgongApi bg;
 
-    /** Rx tasks scheduled and not yet run: a call between subscribe and its HTTP request is still pending. */
-    private final AtomicInteger pending = new AtomicInteger();
-
     @Before
     public void area() {
         bg = server.area(BgongApi.class);
-        RxJavaPlugins.setScheduleHandler(r -> {
-            pending.incrementAndGet();
-            return () -> {
-                try {
-                    r.run();
-                } finally {
-                    pending.decrementAndGet();
-                }
-            };
-        });
-    }
-
-    @After
-    public void untrack() {
-        RxJavaPlugins.setScheduleHandler(null);
-    }
-
-    /** Also waits for Rx work that has not reached the network yet. */
-    @Override
-    protected void settle() {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            super.settle();
-        } while (pending.get() > 0 && System.currentTimeMillis() < end);
     }
 
     @Test
     public void demandListOpensByStatusAndDeletes() throws Exception {
         ManageBgongActivity list = manage();
-        assertTrue(texts(row(list, "1#楼主体钢筋绑扎")).contains("未发布"));
-        assertTrue(texts(row(list, "2#楼墙面抹灰")).contains("已发布"));
-        assertTrue(texts(row(list, "1#楼木模板安装")).contains("已派工"));
-        assertTrue(texts(row(list, "地下室底板钢筋")).contains("结算中"));
+        assertTrue(texts(rowWithText(list, "1#楼主体钢筋绑扎")).contains("未发布"));
+        assertTrue(texts(rowWithText(list, "2#楼墙面抹灰")).contains("已发布"));
+        assertTrue(texts(rowWithText(list, "1#楼木模板安装")).contains("已派工"));
+        assertTrue(texts(rowWithText(list, "地下室底板钢筋")).contains("结算中"));
 
-        click(row(list, "1#楼主体钢筋绑扎"));
+        click(rowWithText(list, "1#楼主体钢筋绑扎"));
         assertPublish(nextIntent(), 401, 1);
-        click(row(list, "2#楼墙面抹灰"));
+        click(rowWithText(list, "2#楼墙面抹灰"));
         assertPublish(nextIntent(), 402, 2);
-        click(row(list, "1#楼木模板安装"));
+        click(rowWithText(list, "1#楼木模板安装"));
         Intent i = nextIntent();
         assertEquals(ProjectBgongDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(403, i.getIntExtra("BGDEMANDID", 0));
@@ -122,18 +75,18 @@ public class BgongTest extends AppTest {
         View menu = menu(list, "1#楼木模板安装");
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managebgong_deleteneeds).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managebgong_updateneeds).getVisibility());
-        click(menu.findViewById(R.id.btn_managebgong_checkteam));
+        click(menu, R.id.btn_managebgong_checkteam);
         assertEquals(BgongTeamActivity.class.getName(), nextIntent().getComponent().getClassName());
         menu = menu(list, "2#楼墙面抹灰");
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managebgong_updateneeds).getVisibility());
-        click(menu.findViewById(R.id.btn_managebgong_deleteneeds));
-        assertNull(find(list, "2#楼墙面抹灰"));
+        click(menu, R.id.btn_managebgong_deleteneeds);
+        assertNull(viewWithText(list, "2#楼墙面抹灰"));
         assertEquals(3, bg.contractors.size());
 
         bg.contractor(401).name = "1#楼主体钢筋绑扎(改)";
         EventBus.getDefault().post(new EventInfo(204));
         settle();
-        assertNotNull(find(list, "1#楼主体钢筋绑扎(改)"));
+        assertNotNull(viewWithText(list, "1#楼主体钢筋绑扎(改)"));
     }
 
     @Test
@@ -142,33 +95,29 @@ public class BgongTest extends AppTest {
         click(list, R.id.btn_managebaogong_fabu);
         FragmentActivity pub = (FragmentActivity) next();
         assertEquals("包工" + today.format(DateTimeFormatter.BASIC_ISO_DATE) + "-05",
-                text(pub, R.id.edit_publishbgongdemand_ptjtittle));
+                textOf(pub, R.id.edit_publishbgongdemand_ptjtittle));
         int year = today.plusDays(1).getYear() + 1;
         click(pub, R.id.btn_publishbgongdemand_startdate);
-        pick(pub, 1, 0, 0); // next year's 1 January
+        pickWheels(pub, 1, 0, 0); // next year's 1 January
         click(pub, R.id.btn_publishbgongdemand_enddate);
-        pick(pub, 1, 0, 9);
+        pickWheels(pub, 1, 0, 9);
         click(pub, R.id.ll_publishbgongdemand_worktypecontainer);
         Activity types = next();
-        click(find(types, "木工"));
-        click(find(types, "瓦工"));
+        clickText(types, "木工");
+        clickText(types, "瓦工");
         click(types, R.id.btn_selectworktype_submit);
-        assertEquals("木工,瓦工", text(pub, R.id.tv_publishbgongdemand_worktype));
+        assertEquals("木工,瓦工", textOf(pub, R.id.tv_publishbgongdemand_worktype));
         click(pub, R.id.ll_publishbgongdemand_projectclassifycontainer);
-        DialogFragment classify = dialog(pub, ProjectClassifyDialog.class);
-        List<WheelView> wheels = wheels(root(classify), new ArrayList<>());
-        wheels.get(0).selectItem(1); // 装饰装修
-        settle();
-        wheels.get(1).selectItem(1); // 地面铺贴
-        click(root(classify).findViewById(R.id.tv_pjtclassify_commit));
-        assertEquals("装饰装修-地面铺贴", text(pub, R.id.tv_publishbgongdemand_projectclassify));
+        pickWheels(dialog(pub, ProjectClassifyDialog.class), 1, 1); // 装饰装修-地面铺贴
+        assertEquals("装饰装修-地面铺贴", textOf(pub, R.id.tv_publishbgongdemand_projectclassify));
         click(pub, R.id.tv_publishbgongdemand_pjtunit);
-        pick(pub, 1); // 立方米
-        ((EditText) pub.findViewById(R.id.edit_publishbgongdemand_danjia)).setText("35.5");
-        ((EditText) pub.findViewById(R.id.edit_publishbgongdemand_shuliang)).setText("200");
-        assertEquals("7100.0元", text(pub, R.id.tv_publishbgongdemand_zong));
-        content(pub, R.id.countedit_publishbgongdemand, "一层地面砖铺贴");
-        photo(pub, R.id.rich_publishbgongdemand_img);
+        pickWheels(pub, 1); // 立方米
+        type(pub, R.id.edit_publishbgongdemand_danjia, "35.5");
+        type(pub, R.id.edit_publishbgongdemand_shuliang, "200");
+        assertEquals("7100.0元", textOf(pub, R.id.tv_publishbgongdemand_zong));
+        type(pub.findViewById(R.id.countedit_publishbgongdemand), R.id.edit_counteditext_content, "一层地面砖铺贴");
+        click(pub, R.id.rich_publishbgongdemand_img);
+        pickImages(image("work.png"));
         click(pub, R.id.btn_publishbgongdemand_save);
         waitFor("the upload and the save", pub::isFinishing);
         settle();
@@ -183,21 +132,21 @@ public class BgongTest extends AppTest {
         assertEquals(20000, c.quantity);
         assertEquals(710000, c.amount);
         assertTrue(c.imageUrl, c.imageUrl.contains("/files/"));
-        assertTrue(texts(row(list, c.name)).contains("未发布"));
+        assertTrue(texts(rowWithText(list, c.name)).contains("未发布"));
     }
 
     @Test
     public void editKeepsUnitAndPaysOffline() throws Exception {
         ManageBgongActivity list = manage();
-        click(row(list, "1#楼主体钢筋绑扎"));
+        click(rowWithText(list, "1#楼主体钢筋绑扎"));
         FragmentActivity pub = (FragmentActivity) next();
-        assertEquals("吨", text(pub, R.id.tv_publishbgongdemand_pjtunit));
-        ((EditText) pub.findViewById(R.id.edit_publishbgongdemand_shuliang)).setText("250");
-        assertEquals("150000.0元", text(pub, R.id.tv_publishbgongdemand_zong));
+        assertEquals("吨", textOf(pub, R.id.tv_publishbgongdemand_pjtunit));
+        type(pub, R.id.edit_publishbgongdemand_shuliang, "250");
+        assertEquals("150000.0元", textOf(pub, R.id.tv_publishbgongdemand_zong));
         click(pub, R.id.btn_publishbgongdemand_saverelease);
-        View pay = root(dialog(pub, DemandsPayDialog.class));
+        View pay = rootView(dialog(pub, DemandsPayDialog.class));
         assertTrue(texts(pay).contains("总金额：150000.0"));
-        click(pay.findViewById(R.id.btn_bgdemandpay_commit));
+        click(pay, R.id.btn_bgdemandpay_commit);
 
         assertEquals("发布成功", toast());
         assertTrue(pub.isFinishing());
@@ -205,7 +154,7 @@ public class BgongTest extends AppTest {
         assertEquals(2, c.status);
         assertEquals("4", c.unitCode);
         assertEquals(25000, c.quantity);
-        assertTrue(texts(row(list, "1#楼主体钢筋绑扎")).contains("已发布"));
+        assertTrue(texts(rowWithText(list, "1#楼主体钢筋绑扎")).contains("已发布"));
     }
 
     @Test
@@ -217,9 +166,9 @@ public class BgongTest extends AppTest {
                 "已确认工作量：200.0平方米", "已确认工程款：12000.0元", "已发放工资：6000.0元", "项目奖惩：500.0元"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
-        click(clickable(find(hub, "包工结算")));
-        assertTrue(texts(root(dialog(hub, PromptResultDialog.class))).contains("该项目没有结算申请提交!"));
-        click(clickable(find(hub, "包工工人")));
+        clickText(hub, "包工结算");
+        assertTrue(texts(dialog(hub, PromptResultDialog.class)).contains("该项目没有结算申请提交!"));
+        clickText(hub, "包工工人");
         Intent i = nextIntent();
         assertEquals(BgongTeamActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(201, i.getIntExtra("BGTEAMID", 0));
@@ -231,7 +180,7 @@ public class BgongTest extends AppTest {
         bg.contractor(403).name = "1#楼木模板安装(续)";
         EventBus.getDefault().post(new EventInfo(212));
         settle();
-        assertEquals("1#楼木模板安装(续)", text(hub, R.id.tv_bgongdetails_recordname));
+        assertEquals("1#楼木模板安装(续)", textOf(hub, R.id.tv_bgongdetails_recordname));
     }
 
     @Test
@@ -242,19 +191,16 @@ public class BgongTest extends AppTest {
         assertEquals("暂无承接人", toast());
         click(team, R.id.btn_bgongteam_addundertaker);
         Activity add = next();
-        assertNotNull(find(add, "赵小军瓦工班"));
-        EditText search = add.findViewById(R.id.edit_addundertaker_search);
-        search.setText("410103197908152316");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertNull(find(add, "赵小军瓦工班"));
-        View row = row(add, "李铁柱钢筋班");
-        click(row.findViewById(R.id.btn_undertakeritem_expand));
+        assertNotNull(viewWithText(add, "赵小军瓦工班"));
+        search(add, R.id.edit_addundertaker_search, "410103197908152316");
+        assertNull(viewWithText(add, "赵小军瓦工班"));
+        View row = rowWithText(add, "李铁柱钢筋班");
+        click(row, R.id.btn_undertakeritem_expand);
         String shown = texts(row);
         assertTrue(shown, shown.contains("班组长:李铁柱") && shown.contains("班组成员(2)") && shown.contains("周丽"));
         click(add, R.id.btn_addundertaker_submit);
         assertEquals("请先选择承接班组", toast());
-        click(row.findViewById(R.id.img_undertakeritem_check));
+        click(row, R.id.img_undertakeritem_check);
         click(add, R.id.btn_addundertaker_submit);
 
         assertEquals("添加成功", toast());
@@ -268,12 +214,9 @@ public class BgongTest extends AppTest {
         click(team, R.id.rich_bgongteam_memberall);
         Activity members = next();
         assertTrue(texts(members).contains("钢筋工A级"));
-        search = members.findViewById(R.id.edit_bgong_workermanage_search);
-        search.setText("周");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertNull(find(members, "李铁柱"));
-        assertNotNull(find(members, "周丽"));
+        search(members, R.id.edit_bgong_workermanage_search, "周");
+        assertNull(viewWithText(members, "李铁柱"));
+        assertNotNull(viewWithText(members, "周丽"));
     }
 
     @Test
@@ -292,16 +235,16 @@ public class BgongTest extends AppTest {
             points.recs.add(rec);
         }
         FragmentActivity hub = hub("1#楼木模板安装");
-        click(clickable(find(hub, "包工考勤")));
+        clickText(hub, "包工考勤");
         Activity attend = next();
-        assertEquals(today.toString().substring(0, 7), text(attend, R.id.tv_bgongattdence_monthtext));
-        assertEquals("2", text(attend, R.id.tv_bgongattdence_totalnum));
-        assertEquals("2", text(attend, R.id.tv_bgongattdence_comenum));
-        assertEquals("0", text(attend, R.id.tv_bgongattdence_uncomenum));
+        assertEquals(today.toString().substring(0, 7), textOf(attend, R.id.tv_bgongattdence_monthtext));
+        assertEquals("2", textOf(attend, R.id.tv_bgongattdence_totalnum));
+        assertEquals("2", textOf(attend, R.id.tv_bgongattdence_comenum));
+        assertEquals("0", textOf(attend, R.id.tv_bgongattdence_uncomenum));
         click(attend, R.id.btn_bgongattdence_expand); // the week row leaves room for the list
         String shown = texts(attend);
         assertTrue(shown, shown.contains("王大力木工班|2/2人|王大力|") && shown.contains("孙海|木工|13900000106|1.0"));
-        click(row(attend, "王大力"));
+        click(rowWithText(attend, "王大力"));
         Intent i = nextIntent();
         assertEquals(AttendDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(101, i.getIntExtra("workerId", 0));
@@ -312,14 +255,15 @@ public class BgongTest extends AppTest {
     @Test
     public void confirmWorkloadGrowsHubFigures() throws Exception {
         FragmentActivity hub = hub("1#楼木模板安装");
-        click(clickable(find(hub, "确认工作量")));
+        clickText(hub, "确认工作量");
         Activity confirm = next();
         String shown = texts(confirm);
         assertTrue(shown, shown.contains("王大力") && shown.contains("已确认工作量：200.0平方米"));
-        ((EditText) confirm.findViewById(R.id.edit_confirmworkload_loadnum)).setText("50");
-        assertEquals("3000.0元", text(confirm, R.id.tv_confirmworkload_gongcengkuan));
-        content(confirm, R.id.countedit_confirmworkload, "四层模板完成");
-        photo(confirm, R.id.rich_confirmworkload_img);
+        type(confirm, R.id.edit_confirmworkload_loadnum, "50");
+        assertEquals("3000.0元", textOf(confirm, R.id.tv_confirmworkload_gongcengkuan));
+        type(confirm.findViewById(R.id.countedit_confirmworkload), R.id.edit_counteditext_content, "四层模板完成");
+        click(confirm, R.id.rich_confirmworkload_img);
+        pickImages(image("work.png"));
         click(confirm, R.id.btn_confirmworkload_commit);
         waitFor("the upload and the save", confirm::isFinishing);
         settle();
@@ -337,15 +281,16 @@ public class BgongTest extends AppTest {
     @Test
     public void rewardOrPunishRecordsAdjustment() throws Exception {
         FragmentActivity hub = hub("1#楼木模板安装");
-        click(clickable(find(hub, "项目奖惩")));
+        clickText(hub, "项目奖惩");
         Activity fine = next();
         String shown = texts(fine);
         assertTrue(shown, shown.contains("编号：" + bg.contractor(403).serialNumber) && shown.contains("王大力")
                 && shown.contains("调整人:张建国"));
         click(fine, R.id.rich_rewardpunish_punish);
-        ((EditText) fine.findViewById(R.id.edit_rewardpunish_loadnum)).setText("200");
-        content(fine, R.id.countedit_rewardpunish_remark, "未清理现场");
-        photo(fine, R.id.rich_rewardpunish_img);
+        type(fine, R.id.edit_rewardpunish_loadnum, "200");
+        type(fine.findViewById(R.id.countedit_rewardpunish_remark), R.id.edit_counteditext_content, "未清理现场");
+        click(fine, R.id.rich_rewardpunish_img);
+        pickImages(image("work.png"));
         click(fine, R.id.btn_rewardpunish_commit);
         waitFor("the upload and the save", fine::isFinishing);
 
@@ -355,25 +300,25 @@ public class BgongTest extends AppTest {
         assertEquals(2, f.fineType);
         assertEquals(20000, f.money);
         assertEquals("未清理现场", f.content);
-        assertEquals(text(fine, R.id.tv_rewardpunish_adjusttime), f.time);
+        assertEquals(textOf(fine, R.id.tv_rewardpunish_adjusttime), f.time);
         assertTrue(f.imgs, f.imgs.contains("/files/"));
     }
 
     @Test
     public void approveSalaryApplication() throws Exception {
         FragmentActivity hub = hub("1#楼木模板安装");
-        click(clickable(find(hub, "审批结算工资")));
+        clickText(hub, "审批结算工资");
         Activity records = next();
-        assertTrue(texts(row(records, "待审批")).contains("2人  3000.0元"));
-        assertTrue(texts(row(records, "审批通过")).contains("2人  6000.0元"));
-        click(row(records, "待审批"));
+        assertTrue(texts(rowWithText(records, "待审批")).contains("2人  3000.0元"));
+        assertTrue(texts(rowWithText(records, "审批通过")).contains("2人  6000.0元"));
+        click(rowWithText(records, "待审批"));
         Activity approve = next();
         String shown = texts(approve);
         assertTrue(shown, shown.contains("本次申请结算工资2人 共3000.0元") && shown.contains("申请中")
                 && shown.contains("王大力") && shown.contains("2000.0"));
         click(approve, R.id.btn_approval_settlesalary_allow);
         assertEquals("请先输入审批意见", toast());
-        ((EditText) approve.findViewById(R.id.edit_approval_settlesalary_auditremark)).setText("同意发放");
+        type(approve, R.id.edit_approval_settlesalary_auditremark, "同意发放");
         click(approve, R.id.btn_approval_settlesalary_allow);
 
         assertTrue(approve.isFinishing());
@@ -381,14 +326,14 @@ public class BgongTest extends AppTest {
         assertEquals(2, a.status);
         assertEquals("同意发放", a.auditRemark);
         assertEquals("张建国", a.auditUser);
-        assertNull(find(records, "待审批"));
+        assertNull(viewWithText(records, "待审批"));
         assertTrue(texts(records).contains("2人  3000.0元"));
     }
 
     @Test
     public void confirmFinalSettlement() throws Exception {
         FragmentActivity hub = hub("地下室底板钢筋");
-        click(clickable(find(hub, "包工结算")));
+        clickText(hub, "包工结算");
         Activity settle = next();
         String shown = texts(settle);
         for (String s : new String[]{"工程总预算：80000.0元", "决算工程数量：100.0吨", "工程总决算：79000.0元",
@@ -399,7 +344,7 @@ public class BgongTest extends AppTest {
         click(settle, R.id.btn_bgongsettlement_assign);
         shown = texts(next());
         assertTrue(shown, shown.contains("2人，共计29000.0元") && shown.contains("周丽") && shown.contains("14000.0"));
-        content(settle, R.id.countedit_bgongsettlement, "决算无误");
+        type(settle.findViewById(R.id.countedit_bgongsettlement), R.id.edit_counteditext_content, "决算无误");
         click(settle, R.id.btn_bgongsettlement_confirm);
 
         assertTrue(settle.isFinishing());
@@ -412,12 +357,12 @@ public class BgongTest extends AppTest {
     @Test
     public void settlementAndApprovalRules() throws Exception {
         FragmentActivity hub = hub("地下室底板钢筋");
-        click(clickable(find(hub, "包工结算")));
+        clickText(hub, "包工结算");
         Activity settle = next();
-        content(settle, R.id.countedit_bgongsettlement, "数量有误");
+        type(settle.findViewById(R.id.countedit_bgongsettlement), R.id.edit_counteditext_content, "数量有误");
         click(settle, R.id.btn_bgongsettlement_refuse);
         assertEquals(3, bg.contractor(404).status);
-        click(clickable(find(hub, "包工结算")));
+        clickText(hub, "包工结算");
         assertNotNull(dialog(hub, PromptResultDialog.class));
         Bundle b = new Bundle();
         b.putInt("BGDEMANDID", 404);
@@ -437,7 +382,7 @@ public class BgongTest extends AppTest {
         b.putInt("recordstatus", 1);
         b.putInt("recordsid", 499);
         Activity approve = start(ApprovalSettlesalaryActivity.class, b);
-        ((EditText) approve.findViewById(R.id.edit_approval_settlesalary_auditremark)).setText("同意");
+        type(approve, R.id.edit_approval_settlesalary_auditremark, "同意");
         click(approve, R.id.btn_approval_settlesalary_allow);
         assertEquals("提示：申请金额超出剩余结算金额", toast());
         assertFalse(approve.isFinishing());
@@ -454,22 +399,22 @@ public class BgongTest extends AppTest {
                 "项目奖励：500.0元", "项目扣款：0.0元", today.toString(), "¥3000.0", "¥6000.0"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
-        click(row(ledger, "奖励"));
+        click(rowWithText(ledger, "奖励"));
         shown = texts(next());
         assertTrue(shown, shown.contains("奖励") && shown.contains("500.0") && shown.contains("提前完成节点"));
         RecyclerView list = ((EmptyRecyclerview) ledger.findViewById(R.id.recy_bgongliushui_empty)).recyclerView;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
-        click(row(ledger, "确认工作量200.0平方米"));
+        click(rowWithText(ledger, "确认工作量200.0平方米"));
         shown = texts(next());
         assertTrue(shown, shown.contains("完成1#楼一至三层模板") && shown.contains("12000.0元")
                 && shown.contains("王大力"));
-        click(row(ledger, "¥6000.0"));
+        click(rowWithText(ledger, "¥6000.0"));
         shown = texts(next());
         assertTrue(shown, shown.contains("本次申请结算工资2人 共6000.0元") && shown.contains("4000.0"));
 
         click(ledger, R.id.btn_historyliushui_last);
-        assertNull(find(ledger, "奖励"));
+        assertNull(viewWithText(ledger, "奖励"));
         assertTrue(texts(ledger).contains("已确认工程款：0.0元"));
     }
 
@@ -477,17 +422,12 @@ public class BgongTest extends AppTest {
 
     private ManageBgongActivity manage() throws Exception {
         login();
-        Bundle b = new Bundle();
-        b.putInt("pjtId", 11);
-        b.putString("pjtName", "金水花园二期");
-        Activity project = start(ManagementProjectActivity.class, b);
-        click(clickable(find(project, "包工管理")));
-        return (ManageBgongActivity) next();
+        return (ManageBgongActivity) openProjectTile("包工管理");
     }
 
     /** A demand's hub from its list row. */
     private FragmentActivity hub(String name) throws Exception {
-        click(row(manage(), name));
+        click(rowWithText(manage(), name));
         return (FragmentActivity) next();
     }
 
@@ -498,96 +438,7 @@ public class BgongTest extends AppTest {
     }
 
     private View menu(ManageBgongActivity list, String name) {
-        click(row(list, name).findViewById(R.id.img_managebgong_item_more));
-        return root(dialog(list, ManageBgongDialog.class));
-    }
-
-    private static void content(Activity a, int countEdit, String s) {
-        ((EditText) a.findViewById(countEdit).findViewById(R.id.edit_counteditext_content)).setText(s);
-    }
-
-    /** Taps the add-photo view and answers the picture selector with an image file. */
-    private void photo(Activity a, int id) throws Exception {
-        click(a, id);
-        File photo = new File(app.getCacheDir(), "work.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        settle();
-    }
-
-    /** Turns the wheels of the picker shown under where to the items and confirms. */
-    private void pick(Object where, int... items) {
-        List<WheelView> wheels = wheels(root(where), new ArrayList<>());
-        assertFalse("no picker shown", wheels.isEmpty());
-        for (int i = 0; i < items.length; i++) wheels.get(i).selectItem(items[i]);
-        View panel = (View) wheels.get(0).getParent().getParent();
-        View ok = panel.findViewById(R.id.tv_option_commit);
-        click(ok != null ? ok : find(panel, "确定"));
-    }
-
-    private static List<WheelView> wheels(View v, List<WheelView> out) {
-        if (!v.isShown()) return out;
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View root(Object where) {
-        if (where instanceof Activity) return ((Activity) where).getWindow().getDecorView();
-        if (where instanceof DialogFragment) return ((DialogFragment) where).getDialog().getWindow().getDecorView();
-        assertNotNull("not shown", where);
-        return (View) where;
-    }
-
-    /** The shown TextView under where whose text is s. */
-    private static TextView find(Object where, String s) {
-        View v = root(where);
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The list item holding the text. */
-    private static View row(Object where, String s) {
-        View v = find(where, s);
-        assertNotNull("no row " + s, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View clickable(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps come slower than the app's double-tap guard. */
-    @Override
-    protected void click(View view) {
-        try {
-            Field f = DoubleUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        super.click(view);
+        click(rowWithText(list, name).findViewById(R.id.img_managebgong_item_more));
+        return rootView(dialog(list, ManageBgongDialog.class));
     }
 }

@@ -8,29 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.CalendarView;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.bean.EventInfo;
-import com.zenmerel.yidianyonggong.common.utilcode.myutils.DoubleUtils;
 import com.zenmerel.yidianyonggong.dialogfragment.DemandsPayDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.ManageDgongDialog;
-import com.zenmerel.yidianyonggong.projectmodel.manageproject.ManagementProjectActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.dgong.CheckDgongDemandActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.dgong.DgConfirmTodaypointActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.dgong.DgConfirmhistoryrecordActivity;
@@ -48,14 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import backend.DgongApi;
 
@@ -77,20 +58,20 @@ public class DgongTest extends AppTest {
     @Test
     public void demandListOpensByStatus() throws Exception {
         ManageDgongActivity list = manage();
-        String running = texts(row(list, "主体木工支模点工"));
+        String running = texts(rowWithText(list, "主体木工支模点工"));
         assertTrue(running, running.contains(d1 + "--" + today.plusDays(2)) && running.contains("3人")
                 && running.contains("已派工"));
-        assertTrue(texts(row(list, "钢筋绑扎补工")).contains("未发布"));
-        assertTrue(texts(row(list, "场地清理点工")).contains("已结束"));
+        assertTrue(texts(rowWithText(list, "钢筋绑扎补工")).contains("未发布"));
+        assertTrue(texts(rowWithText(list, "场地清理点工")).contains("已结束"));
 
-        click(row(list, "场地清理点工"));
-        assertEquals("需求结束", toasted());
-        click(row(list, "主体木工支模点工"));
+        click(rowWithText(list, "场地清理点工"));
+        assertEquals("需求结束", toast());
+        click(rowWithText(list, "主体木工支模点工"));
         Intent i = nextIntent();
         assertEquals(DgongConfirmtimeActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(311, i.getIntExtra("DGDEMANDID", 0));
         assertEquals(d1.toString(), i.getStringExtra("dgrangetime1"));
-        click(row(list, "钢筋绑扎补工"));
+        click(rowWithText(list, "钢筋绑扎补工"));
         i = nextIntent();
         assertEquals(PublishDgongDemandActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(312, i.getIntExtra("DGDEMANDID", 0));
@@ -100,10 +81,10 @@ public class DgongTest extends AppTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.btn_managedgong_update).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managedgong_confirmworkhour).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managedgong_checkdemand).getVisibility());
-        click(menu.findViewById(R.id.btn_managedgong_cancel));
+        click(menu, R.id.btn_managedgong_cancel);
         menu = menu(list, "主体木工支模点工");
         assertEquals(View.GONE, menu.findViewById(R.id.btn_managedgong_update).getVisibility());
-        click(menu.findViewById(R.id.btn_managedgong_confirmworkhour));
+        click(menu, R.id.btn_managedgong_confirmworkhour);
         assertEquals(DgongConfirmtimeActivity.class.getName(), nextIntent().getComponent().getClassName());
 
         click(list, R.id.btn_managedgong_fabu);
@@ -115,7 +96,7 @@ public class DgongTest extends AppTest {
         dg.recruit(312).aliasName = "钢筋绑扎补工二期";
         EventBus.getDefault().post(new EventInfo(301));
         settle();
-        assertNotNull(find(list, "钢筋绑扎补工二期"));
+        assertNotNull(viewWithText(list, "钢筋绑扎补工二期"));
     }
 
     @Test
@@ -128,22 +109,22 @@ public class DgongTest extends AppTest {
         assertTrue(texts(pub).contains("服务费(总工价*5.0%)"));
         name.setText("东区木工点工");
         click(pub, R.id.btn_publishdgongdemand_addneeds);
-        assertEquals("请先选择用工时间", toasted());
+        assertEquals("请先选择用工时间", toast());
         int year = today.plusDays(1).getYear() + 1;
         click(pub, R.id.btn_publishdgongdemand_startdate);
-        pick(pub, 1, 0, 0); // next year's 1 January
+        pickWheels(pub, 1, 0, 0); // next year's 1 January
         click(pub, R.id.btn_publishdgongdemand_enddate);
-        pick(pub, 1, 0, 2); // 3 January
+        pickWheels(pub, 1, 0, 2); // 3 January
 
         click(pub, R.id.btn_publishdgongdemand_addneeds);
         Activity add = next();
         click(add, R.id.tv_dgaddemandinfo_worktype);
-        pick(add, 0); // 木工
+        pickWheels(add, 0); // 木工
         click(add, R.id.tv_dgaddemandinfo_worklevel);
-        pick(add, 0); // A: the reference wage fills the wage box
-        assertEquals("380", text(add, R.id.edit_dgaddemandinfo_standardamount));
+        pickWheels(add, 0); // A: the reference wage fills the wage box
+        assertEquals("380", textOf(add, R.id.edit_dgaddemandinfo_standardamount));
         assertTrue(texts(add).contains("380元/天"));
-        ((EditText) add.findViewById(R.id.edit_dgaddemandinfo_usenum)).setText("2");
+        type(add, R.id.edit_dgaddemandinfo_usenum, "2");
         click(add, R.id.btn_add_dgongdemandinfo_insert);
         assertTrue(add.isFinishing());
 
@@ -151,9 +132,9 @@ public class DgongTest extends AppTest {
         for (String s : new String[]{"木工", "3天", "2人", "2280.0元", "114.0元", "40.0元", "2394.0元"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
-        ((EditText) pub.findViewById(R.id.edit_publishdgongdemand_remark)).setText("自带工具");
-        ((EditText) pub.findViewById(R.id.edit_range_option1)).setText("20");
-        ((EditText) pub.findViewById(R.id.edit_range_option2)).setText("50");
+        type(pub, R.id.edit_publishdgongdemand_remark, "自带工具");
+        type(pub, R.id.edit_range_option1, "20");
+        type(pub, R.id.edit_range_option2, "50");
         click(pub, R.id.btn_publishdgongdemand_save);
 
         DgongApi.Recruit r = dg.recruits.get(dg.recruits.size() - 1);
@@ -165,30 +146,30 @@ public class DgongTest extends AppTest {
         assertEquals("1001", r.needs.get(0).workerType);
         assertEquals(1, DgongApi.status(r));
         assertTrue(pub.isFinishing());
-        assertTrue(texts(row(list, "东区木工点工")).contains("未发布"));
+        assertTrue(texts(rowWithText(list, "东区木工点工")).contains("未发布"));
     }
 
     @Test
     public void payOfflinePublishesAndAssigns() throws Exception {
         ManageDgongActivity list = manage();
-        click(row(list, "钢筋绑扎补工"));
+        click(rowWithText(list, "钢筋绑扎补工"));
         FragmentActivity pub = (FragmentActivity) next();
-        assertEquals("钢筋绑扎补工", text(pub, R.id.edit_publishdgongdemand_recordname));
+        assertEquals("钢筋绑扎补工", textOf(pub, R.id.edit_publishdgongdemand_recordname));
         assertTrue(texts(pub).contains("1920.0元"));
         click(pub, R.id.btn_publishdgongdemand_saverelease);
-        View pay = root(dialog(pub, DemandsPayDialog.class));
+        View pay = rootView(dialog(pub, DemandsPayDialog.class));
         assertTrue(texts(pay).contains("总金额：1920.0"));
-        click(pay.findViewById(R.id.rich_bgdemandpay_wechatpay));
-        assertEquals("暂未开放", toasted());
-        click(pay.findViewById(R.id.btn_bgdemandpay_commit));
+        click(pay, R.id.rich_bgdemandpay_wechatpay);
+        assertEquals("暂未开放", toast());
+        click(pay, R.id.btn_bgdemandpay_commit);
 
-        assertEquals("发布成功", toasted());
+        assertEquals("发布成功", toast());
         assertTrue(pub.isFinishing());
         DgongApi.Recruit r = dg.recruit(312);
         assertEquals(2, DgongApi.status(r));
         assertEquals(107, r.assigns.get(0).workerId); // same level first
         assertEquals(102, r.assigns.get(1).workerId);
-        String row = texts(row(list, "钢筋绑扎补工"));
+        String row = texts(rowWithText(list, "钢筋绑扎补工"));
         assertTrue(row, row.contains("已发布") && row.contains("2人"));
     }
 
@@ -202,46 +183,46 @@ public class DgongTest extends AppTest {
                 "3人", "5600.0元", "5880.0元", "钢筋工", "王大力木工班", "李铁柱钢筋班", "孙海"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
-        assertEquals(View.VISIBLE, row(check, "王大力").findViewById(R.id.tv_paigongworker_leadflag).getVisibility());
-        assertEquals(View.INVISIBLE, row(check, "孙海").findViewById(R.id.tv_paigongworker_leadflag).getVisibility());
+        assertEquals(View.VISIBLE, rowWithText(check, "王大力").findViewById(R.id.tv_paigongworker_leadflag).getVisibility());
+        assertEquals(View.INVISIBLE, rowWithText(check, "孙海").findViewById(R.id.tv_paigongworker_leadflag).getVisibility());
     }
 
     @Test
     public void hoursCalendarRecordsAndAdjusts() throws Exception {
         DgongConfirmtimeActivity cal = calendar(null);
         assertTrue(texts(cal).contains("用工记录编号：311"));
-        assertTrue(day(cal, d1).hasScheme());
-        assertFalse(day(cal, d2).hasScheme());
-        pickDay(cal, d2);
+        assertTrue(shownDay(cal, d1).hasScheme());
+        assertFalse(shownDay(cal, d2).hasScheme());
+        tapDay(cal, d2);
         assertTrue(texts(cal).contains("未记工工人（1）"));
         assertTrue(texts(cal).contains("已记工工人（2）"));
 
-        click(clickable(find(cal, "孙海")));
+        clickText(cal, "孙海");
         click(cal, R.id.btn_dgongconfirmtime_jigongshi);
-        View jgs = root(dialog(cal, DgJigongshiDialog.class));
-        click(jgs.findViewById(R.id.tv_jigongshi_adjusthour));
-        pick(jgs, 10); // 1.0 工
-        click(jgs.findViewById(R.id.btn_jigongshi_commit));
+        View jgs = rootView(dialog(cal, DgJigongshiDialog.class));
+        click(jgs, R.id.tv_jigongshi_adjusthour);
+        pickWheels(jgs, 10); // 1.0 工
+        click(jgs, R.id.btn_jigongshi_commit);
         assertEquals(10, dg.day(311, 106, d2.toString()).changeHours);
         assertTrue(texts(cal).contains("未记工工人（0）"));
         assertTrue(texts(cal).contains("已记工工人（3）"));
 
         View adjust = adjust(cal, "李铁柱\n钢筋工");
         assertTrue(texts(adjust).contains("0.8个工"));
-        click(adjust.findViewById(R.id.tv_adjust_adjusthour));
-        pick(adjust, 18); // +0.2 工
-        click(adjust.findViewById(R.id.btn_adjust_commit));
+        click(adjust, R.id.tv_adjust_adjusthour);
+        pickWheels(adjust, 18); // +0.2 工
+        click(adjust, R.id.btn_adjust_commit);
         DgongApi.DayRecord d = dg.day(311, 102, d2.toString());
         assertEquals(10, d.changeHours);
         assertEquals(2, d.hourAdjusts.get(0).changeHour);
 
         adjust = adjust(cal, "李铁柱\n钢筋工");
-        click(adjust.findViewById(R.id.btn_adjust_changeprice));
-        click(adjust.findViewById(R.id.rich_adjust_reduce));
-        ((EditText) adjust.findViewById(R.id.edit_adjustgz_adjustprice)).setText("20");
-        click(adjust.findViewById(R.id.btn_adjust_commit));
+        click(adjust, R.id.btn_adjust_changeprice);
+        click(adjust, R.id.rich_adjust_reduce);
+        type(adjust, R.id.edit_adjustgz_adjustprice, "20");
+        click(adjust, R.id.btn_adjust_commit);
         assertEquals(-2000, DgongApi.fines(d));
-        String row = texts(row(cal, "李铁柱\n钢筋工"));
+        String row = texts(rowWithText(cal, "李铁柱\n钢筋工"));
         assertTrue(row, row.contains("0.8工|1.0工|-20.0元|340.0元"));
     }
 
@@ -250,22 +231,22 @@ public class DgongTest extends AppTest {
         DgongConfirmtimeActivity cal = calendar(d2);
         click(cal, R.id.btn_dgongconfirmtime_piliangjigongshi);
         DgPiliangChangehourActivity batch = (DgPiliangChangehourActivity) next();
-        assertTrue(texts(row(batch, "王大力")).contains("当前工时：1.0"));
-        assertTrue(texts(row(batch, "李铁柱")).contains("当前工时：0.8"));
-        assertTrue(texts(row(batch, "孙海")).contains("当前工时：0.0"));
+        assertTrue(texts(rowWithText(batch, "王大力")).contains("当前工时：1.0"));
+        assertTrue(texts(rowWithText(batch, "李铁柱")).contains("当前工时：0.8"));
+        assertTrue(texts(rowWithText(batch, "孙海")).contains("当前工时：0.0"));
         click(batch, R.id.img_piliang_checkall);
-        click(row(batch, "孙海").findViewById(R.id.img_dgpiliang_change_check));
+        click(rowWithText(batch, "孙海").findViewById(R.id.img_dgpiliang_change_check));
         click(batch, R.id.btn_piliang_adjust);
-        pick(batch, 5); // 1.5 工
-        ((EditText) batch.findViewById(R.id.edit_piliang_remark)).setText("赶工");
+        pickWheels(batch, 5); // 1.5 工
+        type(batch, R.id.edit_piliang_remark, "赶工");
         click(batch, R.id.btn_piliang_confirm);
 
-        assertEquals("修改成功", toasted());
+        assertEquals("修改成功", toast());
         assertTrue(batch.isFinishing());
         assertEquals(15, dg.day(311, 101, d2.toString()).changeHours);
         assertEquals(15, dg.day(311, 102, d2.toString()).changeHours);
         assertNull(dg.day(311, 106, d2.toString()));
-        assertTrue(texts(row(cal, "王大力\n木工")).contains("1.5工"));
+        assertTrue(texts(rowWithText(cal, "王大力\n木工")).contains("1.5工"));
     }
 
     @Test
@@ -283,19 +264,11 @@ public class DgongTest extends AppTest {
         assertTrue(texts(summary).contains("木工：共1人，共记工时1.0d\n钢筋工：共1人，共记工时0.8d"));
 
         click(confirm, R.id.img_slectimg_big);
-        File photo = new File(app.getCacheDir(), "work.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        settle();
-        ((EditText) confirm.findViewById(R.id.edit_counteditext_content)).setText("两人到岗");
+        pickImages(image("work.png"));
+        type(confirm, R.id.edit_counteditext_content, "两人到岗");
         click(confirm, R.id.btn_dgconfirmtoday_submint);
 
-        waitFor("confirmed", () -> "工时已确认".equals(toasted()));
+        waitFor("confirmed", () -> "工时已确认".equals(toast()));
         assertTrue(confirm.isFinishing());
         DgongApi.Confirm c = dg.confirms.get(dg.confirms.size() - 1);
         assertEquals(d2.toString(), c.date);
@@ -303,14 +276,14 @@ public class DgongTest extends AppTest {
         assertEquals(2, c.workerNum);
         assertEquals(18, c.totalWorkerHours);
         assertNotNull(db.files.get(c.confirmImg.substring(c.confirmImg.lastIndexOf('/') + 1)));
-        assertTrue(day(cal, d2).hasScheme());
+        assertTrue(shownDay(cal, d2).hasScheme());
     }
 
     @Test
     public void workerDetailsShowPayAndAdjustments() throws Exception {
         DgongConfirmtimeActivity cal = calendar(null);
-        click(row(cal, "李铁柱\n钢筋工").findViewById(R.id.img_confirmtime_record_moreoption));
-        click(root(dialog(cal, DgHaverecordMoreDialog.class)).findViewById(R.id.btn_dghaverecord_checkdetails));
+        click(rowWithText(cal, "李铁柱\n钢筋工").findViewById(R.id.img_confirmtime_record_moreoption));
+        click(dialog(cal, DgHaverecordMoreDialog.class), R.id.btn_dghaverecord_checkdetails);
         RecordworkpoitDetailsActivity detail = (RecordworkpoitDetailsActivity) next();
         String shown = texts(detail);
         for (String s : new String[]{"金水花园二期", d1.toString(), "¥540.0", "李铁柱--钢筋工A级", "班组长：李铁柱",
@@ -340,13 +313,13 @@ public class DgongTest extends AppTest {
     public void confirmedDayIsLocked() throws Exception {
         DgongConfirmtimeActivity cal = calendar(d2);
         assertTrue(cal.findViewById(R.id.btn_dgongconfirmtime_commit).isEnabled());
-        pickDay(cal, d1);
+        tapDay(cal, d1);
         assertFalse(cal.findViewById(R.id.btn_dgongconfirmtime_commit).isEnabled());
         View adjust = adjust(cal, "李铁柱\n钢筋工");
-        click(adjust.findViewById(R.id.tv_adjust_adjusthour));
-        pick(adjust, 20); // ±0
-        click(adjust.findViewById(R.id.btn_adjust_commit));
-        assertEquals("提示：当日工时已确认，不能修改", toasted());
+        click(adjust, R.id.tv_adjust_adjusthour);
+        pickWheels(adjust, 20); // ±0
+        click(adjust, R.id.btn_adjust_commit);
+        assertEquals("提示：当日工时已确认，不能修改", toast());
         assertNotNull(dialog(cal, DgAdjustHourMoneyDialog.class));
         assertEquals(15, dg.day(311, 102, d1.toString()).changeHours);
         assertEquals(1, dg.day(311, 102, d1.toString()).hourAdjusts.size());
@@ -357,125 +330,28 @@ public class DgongTest extends AppTest {
     /** The project's management screen (as the project list starts it) → its 点工管理 tile. */
     private ManageDgongActivity manage() throws Exception {
         login();
-        Bundle b = new Bundle();
-        b.putInt("pjtId", 11);
-        b.putString("pjtName", "金水花园二期");
-        Activity project = start(ManagementProjectActivity.class, b);
-        click(clickable(find(project, "点工管理")));
-        return (ManageDgongActivity) next();
+        return (ManageDgongActivity) openProjectTile("点工管理");
     }
 
     /** Demand 311's hours calendar from its list row (it opens on the first day), then the day tapped. */
     private DgongConfirmtimeActivity calendar(LocalDate day) throws Exception {
         ManageDgongActivity list = manage();
-        click(row(list, "主体木工支模点工"));
+        click(rowWithText(list, "主体木工支模点工"));
         DgongConfirmtimeActivity cal = (DgongConfirmtimeActivity) next();
-        if (day != null) pickDay(cal, day);
+        if (day != null) tapDay(cal, day);
         return cal;
-    }
-
-    private void pickDay(Activity cal, LocalDate day) {
-        CalendarView cv = cal.findViewById(R.id.calendar_dgongconfirmtime);
-        cv.performDayClick(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
-        settle();
-    }
-
-    private static Calendar day(Activity cal, LocalDate day) {
-        for (Calendar c : ((CalendarView) cal.findViewById(R.id.calendar_dgongconfirmtime)).getShownCalendars()) {
-            if (c.getYear() == day.getYear() && c.getMonth() == day.getMonthValue() && c.getDay() == day.getDayOfMonth()) {
-                return c;
-            }
-        }
-        throw new AssertionError(day + " not shown");
     }
 
     /** The row menu of a demand list row. */
     private View menu(ManageDgongActivity list, String name) {
-        click(row(list, name).findViewById(R.id.ll_managedgong_more));
-        return root(dialog(list, ManageDgongDialog.class));
+        click(rowWithText(list, name).findViewById(R.id.ll_managedgong_more));
+        return rootView(dialog(list, ManageDgongDialog.class));
     }
 
     /** A recorded row's "more" → 调整: the adjust dialog's view. */
     private View adjust(FragmentActivity cal, String row) {
-        click(row(cal, row).findViewById(R.id.img_confirmtime_record_moreoption));
-        click(root(dialog(cal, DgHaverecordMoreDialog.class)).findViewById(R.id.btn_dghaverecord_adjust));
-        return root(dialog(cal, DgAdjustHourMoneyDialog.class));
-    }
-
-    /** Turns the wheels of the picker shown under where to the items and confirms. */
-    private void pick(Object where, int... items) {
-        List<WheelView> wheels = new ArrayList<>();
-        wheels(root(where), wheels);
-        assertFalse("no picker shown", wheels.isEmpty());
-        for (int i = 0; i < items.length; i++) wheels.get(i).selectItem(items[i]);
-        View panel = (View) wheels.get(0).getParent().getParent();
-        View ok = panel.findViewById(R.id.tv_option_commit);
-        click(ok != null ? ok : find(panel, "确定"));
-    }
-
-    private static void wheels(View v, List<WheelView> out) {
-        if (!v.isShown()) return;
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View root(Object where) {
-        if (where instanceof Activity) return ((Activity) where).getWindow().getDecorView();
-        if (where instanceof DialogFragment) return ((DialogFragment) where).getDialog().getWindow().getDecorView();
-        assertNotNull("not shown", where);
-        return (View) where;
-    }
-
-    /** The shown TextView under where whose text is s. */
-    private static TextView find(Object where, String s) {
-        View v = root(where);
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The list item holding the text. */
-    private static View row(Object where, String s) {
-        View v = find(where, s);
-        assertNotNull("no row " + s, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View clickable(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The last toast's text (drawn in its own view). */
-    private static String toasted() {
-        String t = toast();
-        return t == null ? null : t.replaceAll("\\|$", "");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps come slower than the app's 600 ms double-tap guard. */
-    @Override
-    protected void click(View view) {
-        try {
-            Field f = DoubleUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        super.click(view);
+        click(rowWithText(cal, row).findViewById(R.id.img_confirmtime_record_moreoption));
+        click(dialog(cal, DgHaverecordMoreDialog.class), R.id.btn_dghaverecord_adjust);
+        return rootView(dialog(cal, DgAdjustHourMoneyDialog.class));
     }
 }

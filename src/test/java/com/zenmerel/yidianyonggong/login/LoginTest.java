@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenmerel.yidianyonggong.AppTest;
@@ -50,10 +49,6 @@ public class LoginTest extends AppTest {
         return server.area(AccountApi.class).lastSmsCode(mobile);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Logged in: MainActivity started, the login screens closed, the session known to the server. */
     private void assertLoggedIn(Activity login) {
         assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
@@ -66,18 +61,18 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin();
         View go = login.findViewById(R.id.btn_pswlogin_login);
         type(login, R.id.edit_pswlogin_psw, Seed.PASSWORD);
-        tap(go);
+        click(go);
         assertEquals("请先同意协议", toast());
-        tap(login.findViewById(R.id.img_login_agree));
-        tap(go);
+        click(login, R.id.img_login_agree);
+        click(go);
         assertEquals("请输入手机号码", toast());
         type(login, R.id.edit_pswlogin_phone, Seed.ADMIN_MOBILE);
         type(login, R.id.edit_pswlogin_psw, "654321");
-        tap(go);
+        click(go);
         assertEquals("提示：手机号或密码错误", toast());
         assertEquals("", UserInfoUtils.getInstance().getSession());
         type(login, R.id.edit_pswlogin_psw, Seed.PASSWORD);
-        tap(go);
+        click(go);
         assertLoggedIn(login);
         assertEquals("张建国", UserInfoUtils.getInstance().getName());
     }
@@ -85,29 +80,29 @@ public class LoginTest extends AppTest {
     @Test
     public void smsCodeLogin() throws Exception {
         LoginActivity login = openLogin();
-        tap(login.findViewById(R.id.ll_login_codelogin));
-        tap(login.findViewById(R.id.img_login_agree));
+        click(login, R.id.ll_login_codelogin);
+        click(login, R.id.img_login_agree);
         TextView timer = login.findViewById(R.id.timer_codelogin);
         type(login, R.id.edit_codelogin_phone, "1380000000");
-        tap(timer);
+        click(timer);
         assertEquals("请先填写正确的手机号码", toast());
         type(login, R.id.edit_codelogin_phone, Seed.ADMIN_MOBILE);
-        tap(timer);
+        click(timer);
         String sent = smsCode(Seed.ADMIN_MOBILE);
         assertNotNull(sent);
         assertEquals(app.getString(R.string.have_send), toast());
         waitFor("the countdown", () -> timer.getText().toString().endsWith(" 秒"));
         // a second tap during the countdown only toasts
         int toasts = ShadowToast.shownToastCount();
-        tap(timer);
+        click(timer);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(sent, smsCode(Seed.ADMIN_MOBILE));
 
         type(login, R.id.edit_codelogin_code, sent.equals("000000") ? "111111" : "000000");
-        tap(login.findViewById(R.id.btn_codelogin_login));
+        click(login, R.id.btn_codelogin_login);
         assertEquals("提示：验证码错误", toast());
         type(login, R.id.edit_codelogin_code, sent);
-        tap(login.findViewById(R.id.btn_codelogin_login));
+        click(login, R.id.btn_codelogin_login);
         assertLoggedIn(login);
     }
 
@@ -137,10 +132,10 @@ public class LoginTest extends AppTest {
     public void resetPassword() throws Exception {
         login();
         SettingActivity setting = start(SettingActivity.class, (Bundle) null);
-        tap(setting.findViewById(R.id.rel_setting_updatepsw));
+        click(setting, R.id.rel_setting_updatepsw);
         ResetPswActivity reset = (ResetPswActivity) next();
         // the phone comes from the stored user
-        assertEquals(Seed.ADMIN_MOBILE, ((EditText) reset.findViewById(R.id.edit_resetpsw_phone)).getText().toString());
+        assertEquals(Seed.ADMIN_MOBILE, textOf(reset, R.id.edit_resetpsw_phone));
         click(reset, R.id.timer_resetpsw_code);
         type(reset, R.id.edit_resetpsw_code, smsCode(Seed.ADMIN_MOBILE));
         type(reset, R.id.edit_resetpsw_psw, "abc123");
@@ -158,19 +153,13 @@ public class LoginTest extends AppTest {
         login();
         SettingActivity setting = start(SettingActivity.class, (Bundle) null);
         db.sessions.clear();
-        tap(setting.findViewById(R.id.rel_setting_checkversion));
+        click(setting, R.id.rel_setting_checkversion);
         ConfirmDialog relogin = dialog(setting, ConfirmDialog.class);
-        assertTrue(texts(relogin.getView()).contains("登录已失效，请重新登录"));
-        click(relogin.getView().findViewById(R.id.btn_confirm_sure));
+        assertTrue(texts(relogin).contains("登录已失效，请重新登录"));
+        click(relogin, R.id.btn_confirm_sure);
         assertEquals("", UserInfoUtils.getInstance().getSession());
         assertEquals(0, UserInfoUtils.getInstance().getUserId());
         assertTrue(next() instanceof LoginLaunchActivity);
         assertNull(dialog(setting, ConfirmDialog.class));
-    }
-
-    /** A tap after DoubleUtils' 600 ms window (it reads the wall clock). */
-    private void tap(View view) throws InterruptedException {
-        Thread.sleep(610);
-        click(view);
     }
 }

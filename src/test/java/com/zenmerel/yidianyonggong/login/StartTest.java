@@ -57,8 +57,8 @@ public class StartTest extends AppTest {
     public void firstStartAsksPrivacyThenGuidesToLogin() throws Exception {
         SplashActivity splash = launch();
         YinsiDialog yinsi = dialog(splash, YinsiDialog.class);
-        assertTrue(texts(yinsi.getView()).contains("用户协议与隐私政策"));
-        click(yinsi.getView().findViewById(R.id.btn_yinsi_sure));
+        assertTrue(texts(yinsi).contains("用户协议与隐私政策"));
+        click(yinsi, R.id.btn_yinsi_sure);
         // storage is granted; index/baseinfo without a session fails → first start → guide
         assertTrue(SPUtils.getInstance().getBoolean("SHOWYINSI"));
         assertTrue(splash.isFinishing());
@@ -85,7 +85,7 @@ public class StartTest extends AppTest {
     @Test
     public void decliningPrivacyExits() throws Exception {
         SplashActivity splash = launch();
-        click(dialog(splash, YinsiDialog.class).getView().findViewById(R.id.btn_yinsi_cancel));
+        click(dialog(splash, YinsiDialog.class), R.id.btn_yinsi_cancel);
         assertTrue(splash.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("SHOWYINSI"));
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -107,8 +107,8 @@ public class StartTest extends AppTest {
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         settle();
         SetPermissionDialog permission = dialog(splash, SetPermissionDialog.class);
-        assertTrue(texts(permission.getView()).contains("请先开启存储权限"));
-        click(permission.getView().findViewById(R.id.btn_setpermission_cancel));
+        assertTrue(texts(permission).contains("请先开启存储权限"));
+        click(permission, R.id.btn_setpermission_cancel);
         assertTrue(next() instanceof GuideActivity);
     }
 
@@ -129,22 +129,22 @@ public class StartTest extends AppTest {
     @Test
     public void agreementLinksOpenTheirPages() throws Exception {
         SplashActivity splash = launch();
-        View yinsi = dialog(splash, YinsiDialog.class).getView();
-        click(yinsi.findViewById(R.id.btn_yinsi_fuwuxieyi));
+        YinsiDialog yinsi = dialog(splash, YinsiDialog.class);
+        click(yinsi, R.id.btn_yinsi_fuwuxieyi);
         assertPage("服务协议", RetrofitConstant.XIEYI);
-        click(yinsi.findViewById(R.id.btn_yinsi_yisizhengce));
+        click(yinsi, R.id.btn_yinsi_yisizhengce);
         assertPage("隐私政策", RetrofitConstant.YINSI);
 
         RouteUtil.forwardLogin();
         Activity launch = next();
         click(launch, R.id.btn_loginlaunch_login);
-        tap(next().findViewById(R.id.btn_login_yinsi));
+        click(next(), R.id.btn_login_yinsi);
         assertPage("隐私政策", RetrofitConstant.YINSI);
         click(launch, R.id.btn_loginlaunch_register);
         click(next(), R.id.btn_register_xieyi);
         assertPage("服务协议", RetrofitConstant.XIEYI);
 
-        tap(start(SettingActivity.class, (Bundle) null).findViewById(R.id.rel_setting_hetong));
+        click(start(SettingActivity.class, (Bundle) null), R.id.rel_setting_hetong);
         assertPage("劳务合同", RetrofitConstant.LAOWUHETONG);
         // a message's detail page (WorkNewsListActivity) brings its own address
         RouteUtil.forwardWebview(112, "https://h5.example/news/1");
@@ -157,11 +157,5 @@ public class StartTest extends AppTest {
         WebView page = web.findViewById(R.id.webview_web);
         assertNotNull(page);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
-    }
-
-    /** A tap after DoubleUtils' 600 ms window (it reads the wall clock). */
-    private void tap(View view) throws InterruptedException {
-        Thread.sleep(610);
-        click(view);
     }
 }

@@ -2,11 +2,9 @@ package com.zenmerel.yidianyonggong.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -28,7 +26,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
-import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.ResourceUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.SPUtils;
@@ -85,15 +82,15 @@ public class MainTest extends AppTest {
         assertTrue(main.mFragments[0] instanceof IndexFragment && main.mFragments[0].isVisible());
         assertNull("tabs are added on first show", main.mFragments[1]);
 
-        tab(main, 1);
+        openTab(main, 1);
         assertTrue(main.mFragments[1] instanceof ProjectFragment && main.mFragments[1].isVisible());
         assertTrue(main.mFragments[0].isHidden());
         assertTrue("white bar, dark text", BarUtils.isStatusBarLightMode(main));
-        tab(main, 3);
+        openTab(main, 3);
         assertTrue(main.mFragments[3] instanceof MineFragment && main.mFragments[3].isVisible());
         assertFalse("bar over the header, light text", BarUtils.isStatusBarLightMode(main));
         Fragment index = main.mFragments[0];
-        tab(main, 0);
+        openTab(main, 0);
         assertSame(index, main.mFragments[0]);
         assertTrue(index.isVisible() && main.mFragments[1].isHidden() && main.mFragments[3].isHidden());
         assertEquals(1, count(main, IndexFragment.class));
@@ -131,14 +128,14 @@ public class MainTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             click(grid.findViewHolderForAdapterPosition(i).itemView);
             CheckPublishTypeDialog picker = dialog(main, CheckPublishTypeDialog.class);
-            LRecyclerView list = picker.getView().findViewById(R.id.recy_only_list);
+            LRecyclerView list = rootView(picker).findViewById(R.id.recy_only_list);
             if (i == 0) {
                 assertEquals(20, list.getAdapter().getItemCount());
                 list.loadMore();
                 settle();
                 assertEquals(23, list.getAdapter().getItemCount());
             }
-            click(row(list, "二七广场改造"));
+            click(rowScrolledTo(list, "二七广场改造"));
             assertNull(dialog(main, CheckPublishTypeDialog.class));
             Intent intent = nextIntent();
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
@@ -156,8 +153,8 @@ public class MainTest extends AppTest {
         MainActivity main = loginToMain();
         assertNull(dialog(main, UpdateVersionDialog.class));
         ConfirmDialog prompt = dialog(main, ConfirmDialog.class);
-        assertTrue(texts(prompt.getView()).contains("请开启通知栏权限"));
-        click(prompt.getView().findViewById(R.id.btn_confirm_sure));
+        assertTrue(texts(prompt).contains("请开启通知栏权限"));
+        click(prompt, R.id.btn_confirm_sure);
         Intent intent = nextIntent();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals(app.getPackageName(), intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
@@ -168,13 +165,13 @@ public class MainTest extends AppTest {
         db.lastVersion = version("2", 0);
         MainActivity main = loginToMain();
         UpdateVersionDialog offer = dialog(main, UpdateVersionDialog.class);
-        assertTrue(texts(offer.getView()).contains("新增扫码考勤"));
-        click(offer.getView().findViewById(R.id.btn_updateversion_update));
+        assertTrue(texts(offer).contains("新增扫码考勤"));
+        click(offer, R.id.btn_updateversion_update);
         assertEquals(db.lastVersion.get("fileUrl"), nextIntent().getDataString());
         assertNull(dialog(main, UpdateVersionDialog.class));
 
         // from Settings, with a tip: the same version as the app's versionCode (1)
-        tab(main, 3);
+        openTab(main, 3);
         click(main, R.id.ll_mine_setting);
         SettingActivity setting = (SettingActivity) next();
         db.lastVersion = version("1", 0);
@@ -198,7 +195,7 @@ public class MainTest extends AppTest {
         List<NewsApi.Message> seeded = new ArrayList<>(news.messages);
         news.messages.clear();
         MainActivity main = loginToMain();
-        tab(main, 2);
+        openTab(main, 2);
         View page = main.mFragments[2].getView();
         assertTrue(texts(page), texts(page).contains("暂无工作消息|") && texts(page).contains("暂无通知消息|"));
 
@@ -212,7 +209,7 @@ public class MainTest extends AppTest {
         assertTrue(texts(page), texts(page).contains("有工人报名|2024-05-09 08:00:00|")
                 && texts(page).contains("实名制管理通知|2024-05-05 10:00:00|"));
 
-        click(page.findViewById(R.id.ll_newswork_container));
+        click(page, R.id.ll_newswork_container);
         WorkNewsListActivity work = (WorkNewsListActivity) next();
         assertTrue(("|" + texts(work)).contains("|工作消息|"));
         LRecyclerView list = work.findViewById(R.id.recy_only_list);
@@ -220,20 +217,20 @@ public class MainTest extends AppTest {
         list.loadMore();
         settle();
         assertEquals(26, list.getAdapter().getItemCount());
-        View signUp = row(list, "李铁柱报名了您发布的点工需求");
+        View signUp = rowScrolledTo(list, "李铁柱报名了您发布的点工需求");
         assertTrue(texts(signUp).contains("工人|李铁柱|联系电话|13900000102|地址|二七区大学路88号|"));
-        click(valueOf(signUp, "13900000102"));
+        clickText(signUp, "13900000102");
         assertEquals("tel:13900000102", nextIntent().getDataString());
-        click(valueOf(signUp, "二七区大学路88号"));
+        clickText(signUp, "二七区大学路88号");
         assertTrue(toast().startsWith("地图功能暂未开启"));
         click(signUp);
         assertTrue(toast().startsWith("暂无详情"));
 
         work.finish();
-        click(page.findViewById(R.id.ll_newsnotific_container));
+        click(page, R.id.ll_newsnotific_container);
         WorkNewsListActivity notices = (WorkNewsListActivity) next();
         assertTrue(texts(notices).contains("通知消息|"));
-        View notice = row(notices.findViewById(R.id.recy_only_list), "实名制管理通知");
+        View notice = rowScrolledTo(notices.findViewById(R.id.recy_only_list), "实名制管理通知");
         assertTrue(texts(notice).contains("实名制管理通知|进场工人须完成实名认证后方可考勤|"));
         click(notice);
         Intent web = nextIntent();
@@ -257,7 +254,7 @@ public class MainTest extends AppTest {
         assertTrue(main.mFragments[2] instanceof NewsFragment && main.mFragments[2].isVisible());
         assertTrue(texts(main.mFragments[2].getView()).contains("安全生产检查通知|"));
 
-        tab(main, 0); // a work message arrives while another tab is shown
+        openTab(main, 0); // a work message arrives while another tab is shown
         news.send(1, NewsApi.WORK, 11, "包工结算待审批", "二七广场改造结算单待审批", "2024-05-10 10:00:00");
         assertTrue(JPushInterface.deliver(app, JPushInterface.KIND_WORK, "包工结算待审批"));
         settle();
@@ -279,20 +276,9 @@ public class MainTest extends AppTest {
 
     // ---- helpers ----
 
-    private MainActivity loginToMain() throws Exception {
-        login();
-        RouteUtil.forwardMain();
-        return (MainActivity) next();
-    }
-
     private Map<String, Object> version(String code, int forced) {
         return BackendServer.obj("version", code, "description", "新增扫码考勤", "forcedUpgrade", forced,
                 "fileUrl", server.baseUrl() + "/files/yidian-" + code + ".apk");
-    }
-
-    private void tab(MainActivity main, int i) {
-        RecyclerView tabs = main.findViewById(R.id.recy_main_tab);
-        click(tabs.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_maintab));
     }
 
     private static TextView tabText(MainActivity main, int i) {
@@ -329,30 +315,5 @@ public class MainTest extends AppTest {
             }
         }
         settle();
-    }
-
-    /** The list row showing the text, scrolled into view; more pages load while it is not found. */
-    private View row(LRecyclerView list, String text) {
-        for (int i = 0; ; i++) {
-            if (i >= list.getAdapter().getItemCount()) {
-                if (list.isNoMore()) break;
-                list.loadMore();
-                settle();
-                if (i >= list.getAdapter().getItemCount()) break;
-            }
-            list.scrollToPosition(i);
-            settle();
-            RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(i);
-            if (vh != null && texts(vh.itemView).contains(text)) return vh.itemView;
-        }
-        fail("no row with " + text);
-        return null;
-    }
-
-    private static View valueOf(View row, String value) {
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, value, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 }

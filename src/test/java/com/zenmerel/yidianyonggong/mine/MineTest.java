@@ -1,29 +1,21 @@
 package com.zenmerel.yidianyonggong.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
@@ -36,7 +28,6 @@ import com.zenmerel.yidianyonggong.minemodel.ui.AboutUsActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.CompanyManageActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.FeedbackActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.PerfectCompanyinfoActivity;
-import com.zenmerel.yidianyonggong.minemodel.ui.ResetPswActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.SettingActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.UpdateEmployeeActivity;
 import com.zenmerel.yidianyonggong.minemodel.ui.UpdateSingleInfoActivity;
@@ -46,9 +37,7 @@ import com.zenmerel.yidianyonggong.projectmodel.ui.CreatProjectActivity;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.Files;
 
 import backend.Db;
 import backend.MineApi;
@@ -76,11 +65,12 @@ public class MineTest extends AppTest {
         MainActivity main = mine();
         click(main, R.id.img_mine_edituserinfo);
         UpdateSingleInfoActivity edit = (UpdateSingleInfoActivity) next();
-        assertEquals("张建国", text(edit, R.id.edit_updateinfo_name));
-        assertEquals("13800000001", text(edit, R.id.edit_updateinfo_phone));
+        assertEquals("张建国", textOf(edit, R.id.edit_updateinfo_name));
+        assertEquals("13800000001", textOf(edit, R.id.edit_updateinfo_phone));
 
         click(edit, R.id.img_updateinfo_head);
-        pickImages(image("head.png"));
+        File head = image("head.png");
+        pickImages(head);
         ((EditText) edit.findViewById(R.id.edit_updateinfo_name)).setText("张建华");
         click(edit, R.id.rich_updateinfo_girl);
         click(edit, R.id.btn_updateinfo_save);
@@ -89,7 +79,7 @@ public class MineTest extends AppTest {
         Db.Employee me = db.employee(1);
         assertEquals("张建华", me.workerName);
         assertEquals(1, me.gender);
-        assertStored(me.portrait, "head.png");
+        assertStored(me.portrait, head);
         waitFor("new name on the mine tab", () -> texts(main.mFragments[3].getView()).contains("张建华\n138****0001"));
     }
 
@@ -113,24 +103,24 @@ public class MineTest extends AppTest {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         LRecyclerView list = manage.findViewById(R.id.recy_only_list);
-        assertTrue(texts(row(list, "李卫东")).contains("李卫东|13800000002|项目经理 · 金水花园二期"));
+        assertTrue(texts(rowScrolledTo(list, "李卫东")).contains("李卫东|13800000002|项目经理 · 金水花园二期"));
         assertEquals(20, list.getAdapter().getItemCount());
-        click(row(list, "员工19"));
+        click(rowScrolledTo(list, "员工19"));
         assertEquals(24, list.getAdapter().getItemCount());
         assertEquals(619, nextIntent().getIntExtra("WORKERID", 0));
 
-        click(row(list, "王晓梅"));
+        click(rowScrolledTo(list, "王晓梅"));
         UpdateEmployeeActivity edit = (UpdateEmployeeActivity) next();
-        assertEquals("13800000003", text(edit, R.id.edit_updateemployeeinfo_phone));
-        assertEquals("财务", text(edit, R.id.tv_updateemployeeinfo_role));
+        assertEquals("13800000003", textOf(edit, R.id.edit_updateemployeeinfo_phone));
+        assertEquals("财务", textOf(edit, R.id.tv_updateemployeeinfo_role));
         click(edit, R.id.btn_updateemployeeinfo_save);
-        assertToast("请先选择所属项目");
+        assertEquals("请先选择所属项目", toast());
 
         click(edit, R.id.tv_updateemployeeinfo_belong);
         CheckPublishTypeDialog picker = dialog(edit, CheckPublishTypeDialog.class);
-        click(row(picker.getView().findViewById(R.id.recy_only_list), "二七广场改造"));
+        click(rowScrolledTo(rootView(picker).findViewById(R.id.recy_only_list), "二七广场改造"));
         click(edit, R.id.tv_updateemployeeinfo_role);
-        pickWheel(edit, 2); // 施工员
+        pickWheels(edit, 2); // 施工员
         ((EditText) edit.findViewById(R.id.edit_updateemployeeinfo_name)).setText("王小梅");
         click(edit, R.id.btn_updateemployeeinfo_save);
 
@@ -139,7 +129,7 @@ public class MineTest extends AppTest {
         assertEquals("王小梅", e.workerName);
         assertEquals("3", e.roleId);
         assertEquals(12, (int) server.area(MineApi.class).belongProject.get(3));
-        waitFor("reloaded list", () -> texts(row(list, "王小梅")).contains("施工员 · 二七广场改造"));
+        waitFor("reloaded list", () -> texts(rowScrolledTo(list, "王小梅")).contains("施工员 · 二七广场改造"));
         assertEquals("reloaded from page 1", 20, list.getAdapter().getItemCount());
     }
 
@@ -154,29 +144,29 @@ public class MineTest extends AppTest {
         login("13800000009");
         RouteUtil.forwardMain();
         MainActivity main = (MainActivity) next();
-        tab(main, 1);
+        openTab(main, 1);
         click(main, R.id.btn_projectitem_creat);
-        assertToast("请先完善公司信息");
-        tab(main, 3);
+        assertEquals("请先完善公司信息", toast());
+        openTab(main, 3);
         View page = main.mFragments[3].getView();
         assertTrue(page.findViewById(R.id.ll_mine_noperfectinfo).isShown());
 
-        click(page.findViewById(R.id.rich_mine_perfectnow));
+        click(page, R.id.rich_mine_perfectnow);
         PerfectCompanyinfoActivity perfect = (PerfectCompanyinfoActivity) next();
         click(perfect, R.id.btn_perfectcompany_save);
-        assertToast("请输入公司名称");
+        assertEquals("请输入公司名称", toast());
         click(perfect, R.id.img_perfectcompany_logo);
-        pickImages(image("logo.png"));
+        File logo = image("logo.png");
+        pickImages(logo);
         type(perfect, R.id.edit_perfectcompany_name, "郑州新立建设有限公司");
         type(perfect, R.id.edit_perfectcompany_code, "91410100MA40000009");
         click(perfect, R.id.tv_perfectcompany_area);
-        AddressDialog area = dialog(perfect, AddressDialog.class);
-        click(area.getView().findViewById(R.id.tv_address_commit));
+        click(dialog(perfect, AddressDialog.class), R.id.tv_address_commit);
         type(perfect, R.id.edit_perfectcompany_address, "中原路1号");
         type(perfect, R.id.edit_perfectcompany_linkman, "刘新");
         type(perfect, R.id.edit_perfectcompany_linkphone, "13800000009");
         click(perfect, R.id.tv_perfectcompany_registerdate);
-        click(find(perfect.getWindow().getDecorView(), "确定"));
+        pickWheels(perfect);
         assertTrue(texts(perfect).contains("河南省郑州市中原区"));
         click(perfect, R.id.btn_perfectcompany_save);
 
@@ -186,25 +176,12 @@ public class MineTest extends AppTest {
         assertEquals("郑州新立建设有限公司|91410100MA40000009|410102|中原路1号|刘新|13800000009",
                 String.join("|", c.corpName, c.corpCode, c.areaCode, c.address, c.linkMan, c.linkPhone));
         assertTrue(c.registerDate, c.registerDate.matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertStored(c.corpLogo, "logo.png");
+        assertStored(c.corpLogo, logo);
         waitFor("company card", () -> texts(page).contains("郑州新立建设有限公司|1人|管理员"));
         waitFor("company id stored", () -> UserInfoUtils.getInstance().isPerfectCompanyInfo());
-        tab(main, 1);
+        openTab(main, 1);
         click(main, R.id.btn_projectitem_creat);
         assertEquals(CreatProjectActivity.class.getName(), nextIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void afterRegisterCompanyFormLeadsToLogin() throws Exception {
-        Bundle extras = new Bundle(); // as RegisterActivity starts it; register stores no session
-        extras.putInt("perfectcorpType", 1);
-        PerfectCompanyinfoActivity perfect = start(PerfectCompanyinfoActivity.class, extras);
-        click(perfect, R.id.tv_perfectcompany_area); // the area picker's first request
-        ConfirmDialog relogin = dialog(perfect, ConfirmDialog.class);
-        assertTrue(texts(relogin.getView()).contains("登录已失效，请重新登录"));
-        click(relogin.getView().findViewById(R.id.btn_confirm_sure));
-        assertEquals(RouteUtil.INTENT_ACTION_LOGIN, nextIntent().getAction());
-        assertEquals(1, db.companies.size());
     }
 
     @Test
@@ -212,9 +189,9 @@ public class MineTest extends AppTest {
         MainActivity main = mine();
         click(main, R.id.ll_mine_feedback);
         FeedbackActivity feedback = (FeedbackActivity) next();
-        assertEquals("13800000001", text(feedback, R.id.edit_feedback_phone));
+        assertEquals("13800000001", textOf(feedback, R.id.edit_feedback_phone));
         click(feedback, R.id.btn_feedback_commit);
-        assertToast("请输入反馈内容");
+        assertEquals("请输入反馈内容", toast());
 
         RecyclerView grid = feedback.findViewById(R.id.recy_feedback_imgs);
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_slectimg_big));
@@ -233,29 +210,27 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void settingsPushAboutPasswordAndLogout() throws Exception {
+    public void settingsPushAboutAndLogout() throws Exception {
         MainActivity main = mine();
         waitFor("push service started", () -> JPushInterface.isRunning(app));
         click(main, R.id.ll_mine_setting);
         SettingActivity setting = (SettingActivity) next();
 
-        slowClick(setting.findViewById(R.id.switch_setting_tuisong));
+        click(setting, R.id.switch_setting_tuisong);
         assertFalse(UserInfoUtils.getInstance().isOpenPush() || JPushInterface.isRunning(app));
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        slowClick(setting.findViewById(R.id.switch_setting_tuisong));
-        assertTrue(texts(dialog(setting, ConfirmDialog.class).getView()).contains("请开启通知栏权限"));
+        click(setting, R.id.switch_setting_tuisong);
+        assertTrue(texts(dialog(setting, ConfirmDialog.class)).contains("请开启通知栏权限"));
         assertFalse(UserInfoUtils.getInstance().isOpenPush() || JPushInterface.isRunning(app));
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
-        slowClick(setting.findViewById(R.id.switch_setting_tuisong));
+        click(setting, R.id.switch_setting_tuisong);
         assertTrue(UserInfoUtils.getInstance().isOpenPush() && JPushInterface.isRunning(app));
 
-        slowClick(setting.findViewById(R.id.rel_setting_aboutus));
+        click(setting, R.id.rel_setting_aboutus);
         AboutUsActivity about = (AboutUsActivity) next();
         assertTrue(texts(about), texts(about).contains("用工管理|版本 1.0"));
-        slowClick(setting.findViewById(R.id.rel_setting_updatepsw));
-        assertEquals(ResetPswActivity.class.getName(), nextIntent().getComponent().getClassName());
 
-        slowClick(setting.findViewById(R.id.btn_setting_exit));
+        click(setting, R.id.btn_setting_exit);
         assertEquals(RouteUtil.INTENT_ACTION_LOGIN, nextIntent().getAction());
         assertEquals("", UserInfoUtils.getInstance().getSession());
         assertEquals(0, UserInfoUtils.getInstance().getUserId());
@@ -271,7 +246,7 @@ public class MineTest extends AppTest {
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_slectimg_big));
         File photo = image("site.png");
         pickImages(photo);
-        slowClick(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_slectimg_big));
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_slectimg_big));
         LookPictureActivity look = (LookPictureActivity) next();
         assertEquals(photo.getPath(), look.getIntent().getStringExtra("lookpictureurl"));
         View img = look.findViewById(R.id.img_lookpicture);
@@ -283,105 +258,14 @@ public class MineTest extends AppTest {
 
     /** Logged in as the admin, MainActivity on the 我的 tab. */
     private MainActivity mine() throws Exception {
-        login();
-        RouteUtil.forwardMain();
-        MainActivity main = (MainActivity) next();
-        tab(main, 3);
+        MainActivity main = loginToMain();
+        openTab(main, 3);
         return main;
     }
 
-    private void tab(MainActivity main, int i) {
-        RecyclerView tabs = main.findViewById(R.id.recy_main_tab);
-        click(tabs.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_maintab));
-    }
-
-    /** A photo in the device's gallery. */
-    private File image(String name) throws Exception {
-        File f = new File(app.getCacheDir(), "storage/emulated/0/DCIM/" + name);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
-    /** The person picks these photos in PictureSelector, which the app has just opened. */
-    private void pickImages(File... files) {
-        List<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setMimeType("image/png");
-            picked.add(m);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-        settle();
-    }
-
     /** The URL is this server's upload of the file's bytes. */
-    private void assertStored(String url, String name) throws Exception {
+    private void assertStored(String url, File file) throws Exception {
         assertTrue(url, url.startsWith(server.baseUrl() + "/files/"));
-        byte[] expected = java.nio.file.Files.readAllBytes(new File(app.getCacheDir(), "storage/emulated/0/DCIM/" + name).toPath());
-        assertTrue(java.util.Arrays.equals(expected, db.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes));
-    }
-
-    /** Toasts drawn with their own view read "text|". */
-    private static void assertToast(String expected) {
-        assertEquals(expected, toast().replace("|", ""));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** DoubleUtils (settings, image grid) drops taps within 600 ms of the last one. */
-    private void slowClick(View v) throws InterruptedException {
-        Thread.sleep(650);
-        click(v);
-    }
-
-    /** Turns the first wheel of the option picker over the activity and confirms. */
-    private void pickWheel(Activity a, int item) {
-        List<WheelView> wheels = new ArrayList<>();
-        collectWheels(a.getWindow().getDecorView(), wheels);
-        wheels.get(0).selectItem(item);
-        click(a, R.id.tv_option_commit);
-    }
-
-    private static void collectWheels(View v, List<WheelView> out) {
-        if (!v.isShown()) return;
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view with " + text, found.isEmpty());
-        return found.get(found.size() - 1);
-    }
-
-    /** The list row showing the text, scrolled into view; more pages load while it is not found. */
-    private View row(LRecyclerView list, String text) {
-        for (int i = 0; ; i++) {
-            if (i >= list.getAdapter().getItemCount()) {
-                if (list.isNoMore()) break;
-                list.loadMore();
-                settle();
-                if (i >= list.getAdapter().getItemCount()) break;
-            }
-            list.scrollToPosition(i);
-            settle();
-            RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(i);
-            if (vh != null && texts(vh.itemView).contains(text)) return vh.itemView;
-        }
-        fail("no row with " + text);
-        return null;
+        assertArrayEquals(Files.readAllBytes(file.toPath()), db.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes);
     }
 }

@@ -6,30 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.bean.EventInfo;
 import com.zenmerel.yidianyonggong.common.custom.EmptyRecyclerview;
-import com.zenmerel.yidianyonggong.common.utilcode.myutils.DoubleUtils;
 import com.zenmerel.yidianyonggong.dialogfragment.AddressDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.ConfirmDialog;
-import com.zenmerel.yidianyonggong.projectmodel.manageproject.ManagementProjectActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.evaluate.WorkerEvaluateActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.evaluate.WriteEvaluateActivity;
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.workermanage.BindBankActivity;
@@ -43,13 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import backend.Db;
@@ -83,22 +66,22 @@ public class WorkerTest extends AppTest {
         PjtWorkermanageActivity list = workers();
         assertTrue(texts(list).contains("工人管理(9人)"));
         assertEquals("C陈明|L李铁柱|刘强|S孙海|W王大力|吴刚|Z赵小军|周丽|#8号临时工|", rows(list));
-        assertTrue(texts(row(list, "王大力")).contains("已认证|木工A级|13900000101"));
-        assertTrue(texts(row(list, "陈明")).contains("审核中"));
-        assertTrue(texts(row(list, "刘强")).contains("未认证"));
-        assertTrue(texts(row(list, "周丽")).contains("驳回"));
+        assertTrue(texts(rowWithText(list, "王大力")).contains("已认证|木工A级|13900000101"));
+        assertTrue(texts(rowWithText(list, "陈明")).contains("审核中"));
+        assertTrue(texts(rowWithText(list, "刘强")).contains("未认证"));
+        assertTrue(texts(rowWithText(list, "周丽")).contains("驳回"));
 
-        search(list, "李");
+        search(list, R.id.edit_sortletters_search, "李");
         assertEquals("L李铁柱|", rows(list));
         assertTrue(texts(list).contains("工人管理(1人)"));
-        search(list, "李");
+        search(list, R.id.edit_sortletters_search, "李");
         assertEquals("搜索条件一致", toast());
-        search(list, "0108");
+        search(list, R.id.edit_sortletters_search, "0108");
         assertEquals("W吴刚|", rows(list));
-        search(list, "张三");
+        search(list, R.id.edit_sortletters_search, "张三");
         assertEquals("未匹配到相关工人", toast());
         assertEquals("", rows(list));
-        search(list, "");
+        search(list, R.id.edit_sortletters_search, "");
         assertEquals(9, ((RecyclerView) list.findViewById(R.id.recy_sortletters)).getAdapter().getItemCount());
     }
 
@@ -113,14 +96,14 @@ public class WorkerTest extends AppTest {
                 t.minusDays(2) + "-" + t.plusDays(2)}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
-        assertEquals("2", text(d, R.id.tv_workerdetails_pingjianum));
+        assertEquals("2", textOf(d, R.id.tv_workerdetails_pingjianum));
         assertEquals(View.GONE, d.findViewById(R.id.rel_workerdetails_noperfectinfo).getVisibility());
 
         db.worker(106).workTypeCodeLevel = "B";
         wa.comment(106, 11, 3, "王晓梅", "一般", "");
         EventBus.getDefault().post(new EventInfo(507));
         waitFor("reload", () -> texts(d).contains("木工B级"));
-        assertEquals("3", text(d, R.id.tv_workerdetails_pingjianum));
+        assertEquals("3", textOf(d, R.id.tv_workerdetails_pingjianum));
     }
 
     @Test
@@ -132,25 +115,21 @@ public class WorkerTest extends AppTest {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
         click(p, R.id.tv_perfectinfo_worksex);
-        pick(p, 1);
-        assertEquals("女", text(p, R.id.tv_perfectinfo_worksex));
+        pickWheels(p, 1);
+        assertEquals("女", textOf(p, R.id.tv_perfectinfo_worksex));
 
         click(p, R.id.ll_perfectinfo_jiegong);
-        View address = root(dialog(p, AddressDialog.class));
-        ((WheelView) address.findViewById(R.id.wheelViewoptions1)).selectItem(1);
-        WheelView districts = address.findViewById(R.id.wheelViewoptions3);
-        waitFor("北京 districts", () -> "东城区".equals(districts.getItemText(0)));
-        click(address.findViewById(R.id.tv_address_commit));
-        assertEquals("北京市北京市东城区", text(p, R.id.tv_perfectinfo_jiegong));
+        pickWheels(dialog(p, AddressDialog.class), 1); // 北京
+        assertEquals("北京市北京市东城区", textOf(p, R.id.tv_perfectinfo_jiegong));
 
         click(p, R.id.ll_perfectinfo_worktype2);
-        pick(p, 4); // 水暖工, the main type
-        pick(p, 0);
+        pickWheels(p, 4); // 水暖工, the main type
+        pickWheels(p, 0);
         click(p, R.id.btn_perfectinfo_save);
         assertEquals("工种选择不能一样", toast());
         click(p, R.id.ll_perfectinfo_worktype2);
-        pick(p, 0); // 木工
-        pick(p, 1); // B
+        pickWheels(p, 0); // 木工
+        pickWheels(p, 1); // B
         click(p, R.id.btn_perfectinfo_save);
 
         waitFor("saved", p::isFinishing);
@@ -169,24 +148,24 @@ public class WorkerTest extends AppTest {
         PerfectWorkerinfoActivity p = perfect(details("刘强"));
         click(p, R.id.btn_perfectinfo_realname_certificate);
         RealnameCertifyActivity c = (RealnameCertifyActivity) next();
-        assertEquals("410302198506226678", text(c, R.id.edit_realname_idcardnum));
+        assertEquals("410302198506226678", textOf(c, R.id.edit_realname_idcardnum));
         click(c, R.id.btn_realname_commit);
         assertEquals("请先上传正面免冠头像", toast());
 
         for (int id : new int[]{R.id.img_realname_head, R.id.img_realname_face, R.id.img_realname_back}) {
             click(c, id);
-            pickImage();
+            pickImages(image(id + ".png"));
         }
-        ((EditText) c.findViewById(R.id.edit_realname_address)).setText("河南省洛阳市西工区");
-        ((EditText) c.findViewById(R.id.edit_realname_idcardnum)).setText("41030219850622667");
+        type(c, R.id.edit_realname_address, "河南省洛阳市西工区");
+        type(c, R.id.edit_realname_idcardnum, "41030219850622667");
         click(c, R.id.btn_realname_commit);
-        click(root(dialog(c, ConfirmDialog.class)).findViewById(R.id.btn_confirm_sure));
+        click(dialog(c, ConfirmDialog.class), R.id.btn_confirm_sure);
         assertEquals("提示：身份证号格式不正确", toast());
         assertEquals(0, db.worker(105).authStatus);
 
-        ((EditText) c.findViewById(R.id.edit_realname_idcardnum)).setText("410302198506226678");
+        type(c, R.id.edit_realname_idcardnum, "410302198506226678");
         click(c, R.id.btn_realname_commit);
-        click(root(dialog(c, ConfirmDialog.class)).findViewById(R.id.btn_confirm_sure));
+        click(dialog(c, ConfirmDialog.class), R.id.btn_confirm_sure);
         assertEquals("修改成功", toast());
         waitFor("submitted", c::isFinishing);
         assertEquals(1, db.worker(105).authStatus);
@@ -196,7 +175,7 @@ public class WorkerTest extends AppTest {
             String url = (String) a.get(k);
             assertNotNull(k, db.files.get(url.substring(url.lastIndexOf('/') + 1)));
         }
-        assertTrue(texts(row(workers(), "刘强")).contains("审核中"));
+        assertTrue(texts(rowWithText(workers(), "刘强")).contains("审核中"));
     }
 
     @Test
@@ -205,28 +184,28 @@ public class WorkerTest extends AppTest {
         PerfectWorkerinfoActivity p = perfect(d);
         click(p, R.id.btn_perfectinfo_bindbank);
         BindBankActivity b = (BindBankActivity) next();
-        assertEquals("", text(b, R.id.edit_bindworkerbank_banknum));
+        assertEquals("", textOf(b, R.id.edit_bindworkerbank_banknum));
         click(b, R.id.btn_bindworkerbank_save);
         assertEquals("请先输入银行卡号", toast());
 
-        ((EditText) b.findViewById(R.id.edit_bindworkerbank_banknum)).setText("6217000012");
-        ((EditText) b.findViewById(R.id.edit_bindworkerbank_bankname)).setText("中国建设银行");
-        ((EditText) b.findViewById(R.id.edit_bindworkerbank_kaihu)).setText("郑州金水支行");
+        type(b, R.id.edit_bindworkerbank_banknum, "6217000012");
+        type(b, R.id.edit_bindworkerbank_bankname, "中国建设银行");
+        type(b, R.id.edit_bindworkerbank_kaihu, "郑州金水支行");
         click(b, R.id.btn_bindworkerbank_save);
-        View confirm = root(dialog(b, ConfirmDialog.class));
+        ConfirmDialog confirm = dialog(b, ConfirmDialog.class);
         assertTrue(texts(confirm).contains("请确认持卡人实名信息为[ 刘强 ]!"));
-        click(confirm.findViewById(R.id.btn_confirm_sure));
+        click(confirm, R.id.btn_confirm_sure);
         assertEquals("提示：银行卡号格式不正确", toast());
         assertFalse(b.isFinishing());
 
-        ((EditText) b.findViewById(R.id.edit_bindworkerbank_banknum)).setText("6217000012345678");
+        type(b, R.id.edit_bindworkerbank_banknum, "6217000012345678");
         click(b, R.id.btn_bindworkerbank_save);
-        click(root(dialog(b, ConfirmDialog.class)).findViewById(R.id.btn_confirm_sure));
+        click(dialog(b, ConfirmDialog.class), R.id.btn_confirm_sure);
         waitFor("saved", b::isFinishing);
         assertEquals("中国建设银行", wa.extra(105).card.get("bank"));
         assertEquals("6217000012345678", wa.extra(105).card.get("bankNumber"));
 
-        assertEquals("已绑定", text(perfect(d), R.id.btn_perfectinfo_bindbank));
+        assertEquals("已绑定", textOf(perfect(d), R.id.btn_perfectinfo_bindbank));
     }
 
     @Test
@@ -264,9 +243,9 @@ public class WorkerTest extends AppTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f, 1, 0));
         RecyclerView imgs = w.findViewById(R.id.recy_writeevaluate_img);
         click(imgs.getChildAt(0).findViewById(R.id.img_slectimg_big));
-        pickImage();
+        pickImages(image("photo.png"));
         assertEquals(2, imgs.getAdapter().getItemCount());
-        ((EditText) w.findViewById(R.id.edit_writeevaluate_content)).setText("模板拼缝严密");
+        type(w, R.id.edit_writeevaluate_content, "模板拼缝严密");
         click(w, R.id.btn_writeevaluate_commit);
 
         waitFor("submitted", w::isFinishing);
@@ -288,16 +267,11 @@ public class WorkerTest extends AppTest {
 
     private PjtWorkermanageActivity workers() throws Exception {
         if (db.sessions.isEmpty()) login();
-        Bundle b = new Bundle();
-        b.putInt("pjtId", 11);
-        b.putString("pjtName", "金水花园二期");
-        Activity project = start(ManagementProjectActivity.class, b);
-        click(clickable(find(project, "工人管理")));
-        return (PjtWorkermanageActivity) next();
+        return (PjtWorkermanageActivity) openProjectTile("工人管理");
     }
 
     private WorkerinfoDetailsActivity details(String name) throws Exception {
-        click(clickable(find(workers(), name)));
+        clickText(workers(), name);
         return (WorkerinfoDetailsActivity) next();
     }
 
@@ -316,108 +290,14 @@ public class WorkerTest extends AppTest {
         return rv.getChildCount() == 0 ? "" : texts(rv.getChildAt(0)).replace("|", "");
     }
 
-    private void search(Activity list, String query) {
-        EditText edit = list.findViewById(R.id.edit_sortletters_search);
-        edit.setText(query);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
     /** Each shown row as letter header (when shown) + name. */
     private static String rows(Activity list) {
         RecyclerView rv = list.findViewById(R.id.recy_sortletters);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             sb.append(texts(rv.getChildAt(i).findViewById(R.id.catalog)).replace("|", ""))
-                    .append(text(rv.getChildAt(i), R.id.tv_workermanage_workername)).append('|');
+                    .append(textOf(rv.getChildAt(i), R.id.tv_workermanage_workername)).append('|');
         }
         return sb.toString();
-    }
-
-    /** The person picks a photo: PictureSelector's result callback gets a PNG the test wrote. */
-    private void pickImage() throws Exception {
-        File photo = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        settle();
-    }
-
-    /** Turns the wheel of the option picker shown in the activity to the item and confirms. */
-    private void pick(Activity a, int item) {
-        List<WheelView> wheels = new ArrayList<>();
-        wheels(root(a), wheels);
-        assertFalse("no picker shown", wheels.isEmpty());
-        wheels.get(0).selectItem(item);
-        View panel = (View) wheels.get(0).getParent().getParent();
-        click(panel.findViewById(R.id.tv_option_commit));
-    }
-
-    private static void wheels(View v, List<WheelView> out) {
-        if (!v.isShown()) return;
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static View root(Object where) {
-        assertNotNull("not shown", where);
-        if (where instanceof Activity) return ((Activity) where).getWindow().getDecorView();
-        return ((DialogFragment) where).getDialog().getWindow().getDecorView();
-    }
-
-    private static TextView find(Activity a, String s) {
-        return find(root(a), s);
-    }
-
-    private static TextView find(View v, String s) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The list item holding the text. */
-    private static View row(Activity a, String s) {
-        View v = find(a, s);
-        assertNotNull("no row " + s, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View clickable(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    private static String text(Object where, int id) {
-        View root = where instanceof Activity ? root(where) : (View) where;
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps come slower than the double-tap guards of the app and of PictureSelector. */
-    @Override
-    protected void click(View view) {
-        try {
-            for (Class<?> c : new Class<?>[]{DoubleUtils.class, com.luck.picture.lib.tools.DoubleUtils.class}) {
-                Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        super.click(view);
     }
 }
