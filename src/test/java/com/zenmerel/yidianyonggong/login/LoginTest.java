@@ -15,6 +15,7 @@ import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
+import com.zenmerel.yidianyonggong.dialogfragment.AddressDialog;
 import com.zenmerel.yidianyonggong.dialogfragment.ConfirmDialog;
 import com.zenmerel.yidianyonggong.loginmodel.ui.LoginActivity;
 import com.zenmerel.yidianyonggong.loginmodel.ui.LoginLaunchActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountApi;
+import backend.Db;
 import backend.Seed;
 
 /** Log in (password, SMS code), register, reset the password, session expiry. */
@@ -125,7 +127,29 @@ public class LoginTest extends AppTest {
         assertEquals(PerfectCompanyinfoActivity.class.getName(), perfect.getComponent().getClassName());
         assertEquals(1, perfect.getIntExtra("perfectcorpType", 0));
         assertTrue(register.isFinishing());
-        assertEquals(md5("abc123"), db.employeeByMobile(mobile).password);
+        Db.Employee fresh = db.employeeByMobile(mobile);
+        assertEquals(md5("abc123"), fresh.password);
+
+        // the company screen works with the login the registration kept
+        PerfectCompanyinfoActivity company = start(PerfectCompanyinfoActivity.class, perfect);
+        click(company, R.id.img_perfectcompany_logo);
+        pickImages(image("logo.png"));
+        click(company, R.id.tv_perfectcompany_area);
+        click(dialog(company, AddressDialog.class), R.id.tv_address_commit);
+        assertTrue(texts(company).contains("河南省郑州市中原区"));
+        type(company, R.id.edit_perfectcompany_name, "郑州新立建设有限公司");
+        type(company, R.id.edit_perfectcompany_code, "91410100MA40000009");
+        type(company, R.id.edit_perfectcompany_address, "中原路1号");
+        type(company, R.id.edit_perfectcompany_linkman, "刘新");
+        type(company, R.id.edit_perfectcompany_linkphone, mobile);
+        click(company, R.id.tv_perfectcompany_registerdate);
+        pickWheels(company);
+        click(company, R.id.btn_perfectcompany_save);
+        assertEquals("保存成功", toast());
+        Db.Company c = db.company(fresh.corpId);
+        assertEquals("郑州新立建设有限公司|410102|" + mobile, c.corpName + "|" + c.areaCode + "|" + c.linkPhone);
+        assertTrue(c.corpLogo, c.corpLogo.startsWith(server.baseUrl() + "/files/"));
+        assertTrue(next() instanceof LoginLaunchActivity);
     }
 
     @Test

@@ -7,19 +7,24 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenmerel.yidianyonggong.R;
 import com.zenmerel.yidianyonggong.base.BaseActivity;
+import com.zenmerel.yidianyonggong.bean.user.UserInfoBean;
 import com.zenmerel.yidianyonggong.common.custom.MyEditText;
 import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 import com.zenmerel.yidianyonggong.common.custom.TimerTextView;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.MD5Util;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
+import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.ActivityUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.StringUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.ToastUtils;
 import com.zenmerel.yidianyonggong.minemodel.ui.PerfectCompanyinfoActivity;
 import com.zenmerel.yidianyonggong.retrofitmodel.RetrofitHelper;
 import com.zenmerel.yidianyonggong.retrofitmodel.RxUtil;
+import com.zenmerel.yidianyonggong.retrofitmodel.net.common.BaseResponse;
 import com.zenmerel.yidianyonggong.retrofitmodel.net.common.MyObserver;
 
 public class RegisterActivity extends BaseActivity {
@@ -130,6 +135,9 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         ToastUtils.showShort("注册成功");
+                        //保存注册返回的登录信息，完善企业信息要用
+                        BaseResponse<UserInfoBean> response = new Gson().fromJson(result, new TypeToken<BaseResponse<UserInfoBean>>() {}.getType());
+                        UserInfoUtils.getInstance().saveUserBean(response.getData(), () -> { });
                     }
 
                     @Override

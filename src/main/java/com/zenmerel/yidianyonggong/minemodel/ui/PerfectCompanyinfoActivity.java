@@ -30,7 +30,7 @@ import com.zenmerel.yidianyonggong.retrofitmodel.net.common.MyObserver;
 
 /**
  * Describe: 完善公司信息
- * perfectcorpType 1：注册后进入，保存后去登录（注册没有保存登录信息）；
+ * perfectcorpType 1：注册后进入（用注册时保存的登录信息），保存后去登录；
  * perfectcorpType 2：从"我的"进入，保存后通知"我的"刷新公司和基本信息（公司id）并关闭
  */
 public class PerfectCompanyinfoActivity extends BaseActivity {
