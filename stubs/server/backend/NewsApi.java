@@ -29,7 +29,7 @@ public class NewsApi extends BackendServer.Area {
     public static void register(BackendServer s) {
         NewsApi n = s.add(new NewsApi());
         s.get(APP + "message/lasted", n::lasted);
-        s.get(APP + "message/list/json", n::list);
+        s.get(APP + "messages/work/list", n::list);
     }
 
     /** Sends a message; kv are the content lines of a work message (key, value, ...). */
@@ -67,10 +67,12 @@ public class NewsApi extends BackendServer.Area {
         return reply;
     }
 
-    /** Both types in one paged list (the app calls it for work messages and notices alike). */
+    /** type 1 work messages, 2 notices: one paged list of that type. */
     Object list(Req r) {
+        int type = r.num("type", 0);
         List<Object> rows = new ArrayList<>();
         for (Message m : of(r.user)) {
+            if (m.type != type) continue;
             rows.add(obj("title", m.title, "sendDateTime", m.sendDateTime, "text", m.text, "msgType", m.msgType,
                     "contentMap", m.contentMap, "cover", m.cover == null ? "" : r.fileUrl(m.cover),
                     "skipUrl", m.skipUrl == null ? "" : r.fileUrl(m.skipUrl)));

@@ -152,9 +152,8 @@ public class WorkNewsListActivity extends BaseActivity {
      * 网络获取数据
      */
     private void requestData() {
-        // newstype is not sent with the request. Both list types use this endpoint, and the type
-        // only decides which adapter receives the rows.
-        RetrofitHelper.getApiNewsService().getNoticeNewsList(pageIndex)
+        // newstype is sent with the request, so each list gets only its own type of messages.
+        RetrofitHelper.getApiNewsService().getNewsDetailsList(newstype, pageIndex)
                 .compose(RxUtil.<String>rxSchedulerHelper(mBaseContext, true))
                 .subscribe(new MyObserver<String>() {
                     @Override

@@ -216,7 +216,7 @@ public class MainTest extends AppTest {
         assertEquals(20, list.getAdapter().getItemCount());
         list.loadMore();
         settle();
-        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals("the 24 work messages alone", 24, list.getAdapter().getItemCount());
         View signUp = rowScrolledTo(list, "李铁柱报名了您发布的点工需求");
         assertTrue(texts(signUp).contains("工人|李铁柱|联系电话|13900000102|地址|二七区大学路88号|"));
         clickText(signUp, "13900000102");
@@ -230,7 +230,10 @@ public class MainTest extends AppTest {
         click(page, R.id.ll_newsnotific_container);
         WorkNewsListActivity notices = (WorkNewsListActivity) next();
         assertTrue(texts(notices).contains("通知消息|"));
-        View notice = rowScrolledTo(notices.findViewById(R.id.recy_only_list), "实名制管理通知");
+        LRecyclerView noticeList = notices.findViewById(R.id.recy_only_list);
+        assertEquals("the 2 notices alone", 2, noticeList.getAdapter().getItemCount());
+        assertTrue(texts(noticeList).contains("五一假期安排|"));
+        View notice = rowScrolledTo(noticeList, "实名制管理通知");
         assertTrue(texts(notice).contains("实名制管理通知|进场工人须完成实名认证后方可考勤|"));
         click(notice);
         Intent web = nextIntent();
