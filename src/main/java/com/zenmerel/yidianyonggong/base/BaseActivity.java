@@ -18,7 +18,7 @@ import com.zenmerel.yidianyonggong.common.utilcode.util.ResourceUtils;
 import com.zenmerel.yidianyonggong.dialogfragment.ConfirmDialog;
 
 /**
- * 所有页面的基类：绑定布局和控件、状态栏、EventBus注册，然后依次调用 initView、initData
+ * 所有页面的基类：绑定布局和控件、状态栏，依次调用 initView、initData，然后注册 EventBus
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -44,10 +44,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(Color.WHITE);
         }
         BarUtils.setStatusBarLightMode(this, true);
-        //有 @Subscribe 方法的页面才会真正注册
-        EventBusUtils.getInstance().register(this);
         initView();
         initData();
+        //有 @Subscribe 方法的页面才会真正注册；读完页面参数后再注册，粘性事件才不会早于参数到达
+        EventBusUtils.getInstance().register(this);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.zenmerel.yidianyonggong.projectmodel.ui.CreatProjectActivity;
 import com.zenmerel.yidianyonggong.projectmodel.ui.SetupProjectActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -186,6 +187,12 @@ public class ProjectTest extends AppTest {
         assertEquals("[1]", area().station(301).managerIds.toString()); // 李卫东 no longer runs the point
         settle();
         assertEquals("张建国|赵志强|添加|删除|", texts(grid));
+
+        // later settings screens read their project before the sticky refresh arrives
+        ShadowToast.reset();
+        Activity again = openProjectTile("管理人员");
+        assertNull(toast());
+        assertEquals("张建国|赵志强|添加|删除|", texts(again.findViewById(R.id.recy_setupproject_jisuyuan)));
     }
 
     @Test
