@@ -31,10 +31,10 @@ public class ComLinearlayout extends LinearLayout {
     private int defaultImgSize = SizeUtils.dp2px(16);
     private int defaultTextSize = SizeUtils.sp2px(14);
     /**
-     * The dimen value goes through dp2px, so it is treated as a dp count. It is the height used
+     * The dimen value is already in pixels, so it is used as is. It is the height used
      * when the height is not exact.
      */
-    private int defautlItemHeight=SizeUtils.dp2px(ResourceUtils.getDimen(R.dimen.item_height50));
+    private int defautlItemHeight=(int) ResourceUtils.getDimen(R.dimen.item_height50);
     private String strTittle;
     private String strRightTittle;
     private int antTittleColor;
