@@ -115,7 +115,7 @@ public class RatingBar extends View {
             mStarHalf = resetBitmap(mStarHalf, resizeSize);
         }
         //如果非全星并且 已经选中值小于等于默认值加0.5表示为半星
-        if (!isFull && mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
+        if (!isFull && mSelectedNumber > (int) mSelectedNumber && mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
             mStatus = Status.HALF;
         }
     }
