@@ -59,7 +59,7 @@ public class RichText extends MyTextView {
             } else {
                 resizeDrawable = new BitmapDrawable(getResources(), ImageUtils.scale(bitmap, mWidth, mHeight));
             }
-            resizeDrawable.setBounds(0, 0, mWidth, mHeight);
+            resizeDrawable.setBounds(0, 0, (mWidth == 0 || mHeight == 0) ? resizeDrawable.getIntrinsicWidth() : mWidth, (mWidth == 0 || mHeight == 0) ? resizeDrawable.getIntrinsicHeight() : mHeight);
             switch (mLocation) {
                 case LEFT:
                     setCompoundDrawables(resizeDrawable, null, null, null);
