@@ -57,6 +57,8 @@ public class TurningMiddleView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TurningView);
         antType = a.getInteger(R.styleable.TurningView_lanType, 0);
         a.recycle();
+        bigCircleBg = ResourceUtils.getColor(R.color.turn_gray);
+        smallCircleBg = ResourceUtils.getColor(R.color.gray_textcolor);
         setTurntype();
     }
 
