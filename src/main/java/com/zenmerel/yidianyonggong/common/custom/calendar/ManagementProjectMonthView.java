@@ -97,9 +97,9 @@ public class ManagementProjectMonthView extends MonthView {
 
         }
 
-        // The day number turns white whenever drycargoCount > 0. The blue circle behind it is
+        // The day number turns white whenever dgCount > 0. The blue circle behind it is
         // drawn only when dgCount > 0.
-        mCurMonthTextPaint.setColor(drycargoCount > 0 ? colorWhite : colorBlack);
+        mCurMonthTextPaint.setColor(dgCount > 0 ? colorWhite : colorBlack);
         mOtherMonthTextPaint.setColor(colorClassify);
         mSchemeLunarTextPaint.setColor(colorWhite);
 
