@@ -69,7 +69,7 @@ public class RangeAgeLayout extends LinearLayout {
         // Expects "start,end", e.g. "18,60" fills 18 and 60. A value without a comma is ignored
         // and leaves both fields unchanged.
         if(datavalue.indexOf(",")!=-1) {
-            String[] split = datavalue.split(",");
+            String[] split = datavalue.split(",", -1);
             editRange1.setTextObject(split[0]);
             editRange2.setTextObject(split[1]);
         }
