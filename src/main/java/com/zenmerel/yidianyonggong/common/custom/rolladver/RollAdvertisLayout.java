@@ -224,7 +224,7 @@ public class RollAdvertisLayout extends LinearLayout implements View.OnClickList
         }
 
         // MSG_SETDATA is sent without delay, so binding runs before the delayed first scroll.
-        if (!boundData)
+        if (!boundData && !handler.hasMessages(MSG_SETDATA))
             handler.sendEmptyMessage(MSG_SETDATA);
 
         // This clears any earlier cancel() so scrolling can resume.
