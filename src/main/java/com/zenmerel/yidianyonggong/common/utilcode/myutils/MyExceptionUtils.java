@@ -62,7 +62,7 @@ public class MyExceptionUtils {
      */
     public void toastExceptionInfo(Exception e) {
         //打印异常信息
-        LogUtils.e("exception", ThrowableUtils.getFullStackTrace(e.fillInStackTrace()));
+        LogUtils.e("exception", ThrowableUtils.getFullStackTrace(e));
         // Maps the exception's type to one of the fixed messages. Both Gson's JsonParseException
         // and org.json's JSONException count as parse errors.
         if (e instanceof NullPointerException) {//空指针异常
