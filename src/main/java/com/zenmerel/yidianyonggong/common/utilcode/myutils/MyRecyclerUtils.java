@@ -93,11 +93,15 @@ public class MyRecyclerUtils {
      * 加载列表数据，无数据时显示空布局
      */
     public void loadMoreData(EmptyRecyclerview myEmptyRecyclerview, ListBaseAdapter listBaseAdapter, List list) {
-        // An empty page only ends the refresh and switches to the empty layout. Items already in
-        // the adapter and the no-more state are left unchanged.
+        // An empty page ends the refresh. With items already in the adapter it marks no more;
+        // otherwise it switches to the empty layout.
         if (CollectionUtils.isEmpty(list)) {
             myEmptyRecyclerview.recyclerView.refreshComplete(0);
-            myEmptyRecyclerview.showEmpty();
+            if (listBaseAdapter != null && listBaseAdapter.getDataList().size() > 0) {
+                myEmptyRecyclerview.recyclerView.setNoMore(true);
+            } else {
+                myEmptyRecyclerview.showEmpty();
+            }
         } else {
             myEmptyRecyclerview.showRecy();
             listBaseAdapter.addAll(list);
@@ -119,7 +123,11 @@ public class MyRecyclerUtils {
         // Same as the ListBaseAdapter version, for multi-type adapters.
         if (CollectionUtils.isEmpty(list)) {
             myEmptyRecyclerview.recyclerView.refreshComplete(0);
-            myEmptyRecyclerview.showEmpty();
+            if (baseMultiAdapter != null && baseMultiAdapter.getDataList().size() > 0) {
+                myEmptyRecyclerview.recyclerView.setNoMore(true);
+            } else {
+                myEmptyRecyclerview.showEmpty();
+            }
         } else {
             myEmptyRecyclerview.showRecy();
             baseMultiAdapter.addAll(list);
@@ -141,9 +149,11 @@ public class MyRecyclerUtils {
      * @param list
      */
     public void loadMoreData(LRecyclerView recyclerView, BaseMultiAdapter multiAdapter, List list) {
-        // Without an empty layout, an empty page only ends the refresh.
+        // Without an empty layout, an empty page ends the refresh, and marks no more when items
+        // are already shown.
         if (CollectionUtils.isEmpty(list)) {
             recyclerView.refreshComplete(0);
+            if (multiAdapter.getDataList().size() > 0) recyclerView.setNoMore(true);
         } else {
             multiAdapter.addAll(list);
             recyclerView.refreshComplete(list.size());
@@ -165,6 +175,7 @@ public class MyRecyclerUtils {
     public void loadMoreData(LRecyclerView recyclerView, ListBaseAdapter baseAdapter, List list) {
         if (CollectionUtils.isEmpty(list)) {
             recyclerView.refreshComplete(0);
+            if (baseAdapter.getDataList().size() > 0) recyclerView.setNoMore(true);
         } else {
             baseAdapter.addAll(list);
             recyclerView.refreshComplete(list.size());
