@@ -31,8 +31,8 @@ import java.util.List;
 public class OptionsPickerUtils {
 
     /**
-     * The submit handlers read this field when clicked, not when built. If another picker is built
-     * before this one is dismissed, the earlier picker's button acts on the newer one.
+     * Holds the picker built last. Each submit handler acts on the picker it was built with, not
+     * on this field.
      */
     private OptionsPickerView pvCustomOptions;
 
@@ -68,7 +68,8 @@ public class OptionsPickerUtils {
         KeyboardUtils.hideSoftInput((Activity) context);
         // The custom layout supplies its own confirm button and middle label. Selection is
         // delivered to optionselected only through returnData in the click handler below.
-        pvCustomOptions = new OptionsPickerBuilder(context, optionselected)
+        final OptionsPickerView[] picker = new OptionsPickerView[1];
+        pvCustomOptions = picker[0] = new OptionsPickerBuilder(context, optionselected)
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -80,8 +81,8 @@ public class OptionsPickerUtils {
                             public void onClick(View v) {
                                 // returnData reports the current wheel positions to the listener
                                 // before the picker closes.
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                     }
@@ -123,7 +124,8 @@ public class OptionsPickerUtils {
         // Same as the single picker above, but setDecorView attaches the wheels to the dialog's
         // window so they appear inside that dialog. The dialog must already have a window, or
         // getDecorView is called on null.
-        pvCustomOptions = new OptionsPickerBuilder(context, optionselected)
+        final OptionsPickerView[] picker = new OptionsPickerView[1];
+        pvCustomOptions = picker[0] = new OptionsPickerBuilder(context, optionselected)
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -133,8 +135,8 @@ public class OptionsPickerUtils {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                     }
@@ -172,7 +174,8 @@ public class OptionsPickerUtils {
                                                     final String typeValue,
                                                     OnOptionsSelectListener optionselected) {
         KeyboardUtils.hideSoftInput((Activity) context);
-        pvCustomOptions = new OptionsPickerBuilder(context, optionselected)
+        final OptionsPickerView[] picker = new OptionsPickerView[1];
+        pvCustomOptions = picker[0] = new OptionsPickerBuilder(context, optionselected)
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -182,8 +185,8 @@ public class OptionsPickerUtils {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                     }
@@ -220,7 +223,8 @@ public class OptionsPickerUtils {
         // Unlike initDoubleOptionPicker, setPicker with two lists links the wheels: options2 holds
         // one sub-list per entry of options1, and the second wheel follows the first.
         KeyboardUtils.hideSoftInput((Activity) context);
-        pvCustomOptions = new OptionsPickerBuilder(context, optionselected)
+        final OptionsPickerView[] picker = new OptionsPickerView[1];
+        pvCustomOptions = picker[0] = new OptionsPickerBuilder(context, optionselected)
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -230,8 +234,8 @@ public class OptionsPickerUtils {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomOptions.returnData();
-                                pvCustomOptions.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                     }
