@@ -7,6 +7,8 @@ import com.zenmerel.yidianyonggong.common.utilcode.myutils.MyExceptionUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * On bad input every method shows the error through MyExceptionUtils and returns 0.
@@ -46,7 +48,8 @@ public class ComputeUtils {
             BigDecimal bigDecimal = new BigDecimal(s);
             // "#.00" uses DecimalFormat's default HALF_EVEN, so "1.005" becomes 1.0 and "1.015"
             // becomes 1.02.
-            return Double.parseDouble(new DecimalFormat("#.00").format(bigDecimal));
+            return Double.parseDouble(new DecimalFormat("#.00",
+                    DecimalFormatSymbols.getInstance(Locale.US)).format(bigDecimal));
         } catch (Exception e) {
             return 0.0;
         }
