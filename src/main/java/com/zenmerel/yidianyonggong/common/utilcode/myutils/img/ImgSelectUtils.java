@@ -138,8 +138,8 @@ public class ImgSelectUtils {
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .glideOverride(120,120)// 长宽高设置
-                .setCircleDimmedColor(R.color.flag_blue)
-                .setCircleDimmedBorderColor(R.color.flag_blue)
+                .setCircleDimmedColor(ContextCompat.getColor(mContext, R.color.flag_blue))
+                .setCircleDimmedBorderColor(ContextCompat.getColor(mContext, R.color.flag_blue))
                 .setCircleStrokeWidth(5)
                 .compress(true)// 是否压缩
                 .hideBottomControls(true)// 是否显示uCrop工具栏，默认不显示
@@ -630,7 +630,11 @@ public class ImgSelectUtils {
             try {
                 fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 is ignored by Bitmap.compress.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    fos.close();
+                    file.delete();
+                    throw new IOException("compress failed");
+                }
                 //通知更新
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); //扫描文件
                 // The scan broadcast is sent after the bitmap is written, so the gallery indexes
@@ -661,6 +665,13 @@ public class ImgSelectUtils {
                     listener.saveFail();
                 }
                 ToastUtils.showShort("保存图片失败");
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
