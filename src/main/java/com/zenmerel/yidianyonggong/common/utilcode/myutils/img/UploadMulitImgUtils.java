@@ -39,9 +39,9 @@ public class UploadMulitImgUtils {
      */
     public void uploadAllImgs(BaseActivity activity, List<LocalMedia> list, OnAllimgUploadListnener listnener) {
         final StringBuilder builder=new StringBuilder();
-        // flatMap runs the uploads concurrently and emits in completion order, so [a, b] can give
-        // "ub,ua".
-        Observable.fromIterable(list).flatMap(new Function<LocalMedia, ObservableSource<List<UploadImgBean>>>() {
+        // concatMapEager runs the uploads concurrently but emits in selection order, so [a, b]
+        // gives "ua,ub".
+        Observable.fromIterable(list).concatMapEager(new Function<LocalMedia, ObservableSource<List<UploadImgBean>>>() {
             @Override
             public ObservableSource<List<UploadImgBean>> apply(LocalMedia media) throws Exception {
                 MultipartBody.Part body = ImgSelectUtils.getInstance().getMultipartBodyPart(media, media.getMimeType());
