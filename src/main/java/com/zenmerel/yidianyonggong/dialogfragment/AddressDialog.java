@@ -141,6 +141,9 @@ public class AddressDialog extends BaseDialogFragment {
                 .subscribe(new MyObserver<List<AddressListBean>>() {
                     @Override
                     public void onSuccess(List<AddressListBean> response) {
+                        if (wheelOptions1 == null) {
+                            return;
+                        }
                         wheelOptions1.setAdapter(new ArrayWheelAdapter(response));
                         wheelOptions1.requestLayout();
                         // Expects a non-empty response. The first province becomes the default, so
@@ -198,6 +201,9 @@ public class AddressDialog extends BaseDialogFragment {
                 .subscribe(new MyObserver<List<AddressListBean>>() {
                     @Override
                     public void onSuccess(List<AddressListBean> response) {
+                        if (wheelOptions2 == null) {
+                            return;
+                        }
                         wheelOptions2.setAdapter(new ArrayWheelAdapter(response));
                         // Resetting to 0 keeps the wheel position in step with the new list and
                         // with the default taken below.
@@ -237,6 +243,9 @@ public class AddressDialog extends BaseDialogFragment {
                 .subscribe(new MyObserver<List<AddressListBean>>() {
                     @Override
                     public void onSuccess(List<AddressListBean> response) {
+                        if (wheelOptions3 == null) {
+                            return;
+                        }
                         // If a city has no districts, the third wheel is emptied and areaPid is
                         // cleared. Commit then shows a toast instead of calling back.
                         if (CollectionUtils.isEmpty(response)) {//如果为空
