@@ -155,6 +155,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
      * the casts throw ClassCastException.
      */
     private void dgOfflinePay() {
+        final BaseActivity activity = (BaseActivity) getActivity();
         RetrofitHelper.getApiProjectService()
                 .payDgDemand(antDemandId)
                 .compose(RxUtil.rxSchedulerHelper((BaseActivity) getActivity(), false))
@@ -165,7 +166,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
                         dismiss();
                         ToastUtils.showShort("发布成功");
                         //通知刷新列表
-                        ((PublishDgongDemandActivity) getActivity()).notifyLastList();
+                        ((PublishDgongDemandActivity) activity).notifyLastList();
                     }
 
                     @Override
@@ -175,7 +176,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
                         dismiss();
                         ToastUtils.showShort("发布成功");
                         //通知刷新列表
-                        ((PublishDgongDemandActivity) getActivity()).notifyLastList();
+                        ((PublishDgongDemandActivity) activity).notifyLastList();
                     }
                 });
     }
@@ -185,6 +186,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
      * the casts throw.
      */
     private void payOffline() {
+        final BaseActivity activity = (BaseActivity) getActivity();
         RetrofitHelper.getApiProjectService()
                 .payBgoffline(antDemandId)
                 .compose(RxUtil.rxSchedulerHelper((BaseActivity) getActivity(), false))
@@ -194,7 +196,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
                         dismiss();
                         ToastUtils.showShort("发布成功");
                         //通知刷新列表
-                        ((PublishBgongDemandActivity) getActivity()).notifyLastList();
+                        ((PublishBgongDemandActivity) activity).notifyLastList();
                     }
 
                     @Override
@@ -204,7 +206,7 @@ public class DemandsPayDialog extends BaseDialogFragment {
                         dismiss();
                         ToastUtils.showShort("发布成功");
                         //通知刷新列表
-                        ((PublishBgongDemandActivity) getActivity()).notifyLastList();
+                        ((PublishBgongDemandActivity) activity).notifyLastList();
                     }
                 });
     }
