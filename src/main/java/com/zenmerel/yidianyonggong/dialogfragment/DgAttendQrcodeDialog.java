@@ -27,6 +27,7 @@ import com.zenmerel.yidianyonggong.common.utilcode.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +48,7 @@ public class DgAttendQrcodeDialog extends BaseDialogFragment {
      * Empty means there is no code to draw; onCreateView then shows the placeholder image.
      */
     private String strContent = "";
+    private Disposable disposable;
 
     /**
      * Empty input keeps the current value and shows a toast. Call this before the view is created,
@@ -97,7 +99,7 @@ public class DgAttendQrcodeDialog extends BaseDialogFragment {
 
     private void loadQRcode() {
         // Encoding runs on the io scheduler, and the bitmap is shown on the main thread.
-        Observable.just(strContent)
+        disposable = Observable.just(strContent)
                 .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String s) throws Exception {
@@ -119,6 +121,9 @@ public class DgAttendQrcodeDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Releases the view bindings. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }
