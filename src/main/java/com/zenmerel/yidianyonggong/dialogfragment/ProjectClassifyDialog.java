@@ -3,6 +3,7 @@ package com.zenmerel.yidianyonggong.dialogfragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,10 @@ public class ProjectClassifyDialog extends BaseDialogFragment {
     private String smallClassifyCode;
     private String bigClassifyName;
     private String smallClassifyName;
+    /**
+     * Parent id of the latest child request; responses for any other parent are ignored.
+     */
+    private String pendingParentId;
 
 
     @Override
@@ -117,6 +122,9 @@ public class ProjectClassifyDialog extends BaseDialogFragment {
                 .subscribe(new MyObserver<List<PJtClassifyBean>>() {
                     @Override
                     public void onSuccess(List<PJtClassifyBean> response) {
+                        if (wheelOptions1 == null) {
+                            return;
+                        }
                         // The first item acts as the default selection. Its code and name are what
                         // commit reports until the user scrolls, and its id loads the second
                         // wheel.
@@ -156,12 +164,16 @@ public class ProjectClassifyDialog extends BaseDialogFragment {
      * match.
      */
     private void getSecondClassifyList(String parentId) {
+        pendingParentId = parentId;
         RetrofitHelper.getApiCommenService()
                 .getSmallClassify(parentId)
                 .compose(RxUtil.<List<PJtClassifyBean>>rxSchedulerHelper())
                 .subscribe(new MyObserver<List<PJtClassifyBean>>() {
                     @Override
                     public void onSuccess(List<PJtClassifyBean> response) {
+                        if (wheelOptions2 == null || !TextUtils.equals(parentId, pendingParentId)) {
+                            return;
+                        }
                         // With no children, the small code and name become empty, so commit
                         // reports a label such as "Name-" with an empty small code. The second
                         // wheel keeps its previous adapter.
@@ -183,6 +195,9 @@ public class ProjectClassifyDialog extends BaseDialogFragment {
                         wheelOptions2.setOnItemSelectedListener(new OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(int index) {
+                                if (CollectionUtils.isEmpty(response)) {
+                                    return;
+                                }
                                 PJtClassifyBean pJtClassifyBean = response.get(index);
                                 smallClassifyCode = pJtClassifyBean.getCode();
                                 smallClassifyName = pJtClassifyBean.getName();
