@@ -122,6 +122,9 @@ public class ProjectFragment extends BaseFragment {
                 // The item at this position is cast to DataBean, and its id and name open that
                 // project's management screen.
                 ProjectListBean.DataBean bean = (ProjectListBean.DataBean) adapter.getDataList().get(position);
+                if (bean.getItemType() == 1) {
+                    return;
+                }
                 RouteUtil.forwardManagepjt(bean.getId(), bean.getName());
             }
         });
@@ -155,6 +158,9 @@ public class ProjectFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // On failure, one placeholder item with type 1 is appended in place of
                         // real data, and only then does the base observer handle the error.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         List<ProjectListBean.DataBean> dataList = new ArrayList<>();
                         ProjectListBean.DataBean bean = new ProjectListBean.DataBean();
                         bean.setItemType(1);
