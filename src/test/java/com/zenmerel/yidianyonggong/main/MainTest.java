@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.zenmerel.yidianyonggong.AppTest;
 import com.zenmerel.yidianyonggong.R;
+import com.zenmerel.yidianyonggong.common.utilcode.myutils.RouteUtil;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.UserInfoUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.ResourceUtils;
 import com.zenmerel.yidianyonggong.common.utilcode.util.SPUtils;
@@ -46,6 +47,8 @@ import com.zenmerel.yidianyonggong.projectmodel.manageproject.dgong.PublishDgong
 import com.zenmerel.yidianyonggong.projectmodel.manageproject.kaoqin.SelectAttendPointsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -103,6 +106,22 @@ public class MainTest extends AppTest {
         assertFalse(ShadowExitApp.exited || main.isFinishing());
         back(main);
         assertTrue(ShadowExitApp.exited && main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainKeepsItsTab() throws Exception {
+        login();
+        RouteUtil.forwardMain();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, nextIntent()).setup();
+        settle();
+        openTab(c.get(), 3);
+        c.recreate();
+        settle();
+        MainActivity main = c.get();
+        assertEquals(1, count(main, IndexFragment.class));
+        assertTrue(main.mFragments[3].isVisible() && main.mFragments[0].isHidden());
+        assertEquals(ResourceUtils.getColor(R.color.blue_textcolor), tabText(main, 3).getCurrentTextColor());
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -115,6 +115,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {//重建时恢复之前保存的页面下标
             curIndex = savedInstanceState.getInt("curIndex");
+            setFragment(curIndex);
         }
     }
 
@@ -213,6 +214,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stored under the same key that onCreate reads back.
+        outState.putInt("curIndex", curIndex);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // Stored under the same key that onCreate reads back.
@@ -253,6 +261,11 @@ public class MainActivity extends BaseActivity {
         if (manager == null) {
             manager = this.getSupportFragmentManager();
         }
+        // Fragments restored by the system after recreation are picked up by their tags.
+        if (mFragments[FIRST] == null) mFragments[FIRST] = manager.findFragmentByTag("first_fragment");
+        if (mFragments[SECOND] == null) mFragments[SECOND] = manager.findFragmentByTag("second_fragment");
+        if (mFragments[THIRD] == null) mFragments[THIRD] = manager.findFragmentByTag("third_fragment");
+        if (mFragments[FOURTH] == null) mFragments[FOURTH] = manager.findFragmentByTag("fourth_fragment");
         // Every call hides all created fragments, then adds or shows only the chosen one, so
         // exactly one is visible.
         FragmentTransaction transaction = manager.beginTransaction();
