@@ -95,6 +95,8 @@ public class WorkNewsListActivity extends BaseActivity {
                 tittlebarLayout.setBarTittle("通知消息");
             }
         }
+        pageIndex = 1;
+        pageTotal = 0;
         initRecy(emptyRecyclerview.recyclerView);
     }
 
