@@ -38,6 +38,19 @@ public class ZXingView extends FrameLayout {
         this.delegate = delegate;
     }
 
+    // 相机由设备提供：打开、识别框、关闭和释放在这里无事可做
+    public void startCamera() {
+    }
+
+    public void startSpotAndShowRect() {
+    }
+
+    public void stopCamera() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** 识别给定图片中的二维码，结果交给 delegate */
     public void decodeQRCode(Bitmap bitmap) {
         String result = null;

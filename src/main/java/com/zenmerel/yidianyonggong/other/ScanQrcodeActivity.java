@@ -33,6 +33,25 @@ public class ScanQrcodeActivity extends BaseActivity implements ZXingView.Delega
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
+    }
+
+    @Override
+    protected void onStop() {
+        zxingView.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        zxingView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         scanType = getIntent().getIntExtra("scanType", 0);
     }
