@@ -207,6 +207,9 @@ public class SelectImgAdapter extends RecyclerView.Adapter<SelectImgAdapter.ImgH
             // A full refresh rebinds every slot, so positions captured in click listeners move
             // down and the add slot returns once the count drops below the limit.
             notifyDataSetChanged();
+            if (onSelectimgRemoveListener != null){
+                onSelectimgRemoveListener.deleteImg(location);
+            }
         }catch (Exception e){
             MyExceptionUtils.getInstance().toastExceptionInfo(e);
         }
