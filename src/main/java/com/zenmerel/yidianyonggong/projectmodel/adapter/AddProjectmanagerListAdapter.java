@@ -11,7 +11,14 @@ import com.zenmerel.yidianyonggong.common.custom.MyImageView;
 import com.zenmerel.yidianyonggong.common.custom.MyTextView;
 import com.zenmerel.yidianyonggong.common.utilcode.myutils.glide.GlideImageLoader;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 public class AddProjectmanagerListAdapter extends ListBaseAdapter<PjtMemberAddListBean> {
+
+    private final Set<PjtMemberAddListBean> mUserSelected =
+            Collections.newSetFromMap(new IdentityHashMap<PjtMemberAddListBean, Boolean>());
 
     public AddProjectmanagerListAdapter(Context context) {
         super(context);
@@ -37,26 +44,29 @@ public class AddProjectmanagerListAdapter extends ListBaseAdapter<PjtMemberAddLi
         tv_memberexchange_membername.setTextObject(workerName);
         tv_memberexchange_memberposition.setTextObject(testBean.getRoleName());
 
-        // Status 1 at bind time means the member is already a manager. The check is disabled and
-        // grayed, and a disabled view does not run its click listener.
-        if (managerStatus==1){
+        // Status 1 at bind time, unless set by the user here, means the member is already a manager.
+        // The check is disabled and grayed, and a disabled view does not run its click listener.
+        if (managerStatus==1 && !mUserSelected.contains(testBean)){
             img_memberexchange_check.setEnabled(false);
             img_memberexchange_check.setImageResource(R.drawable.icon_select_gray_circle);
         }else {
             img_memberexchange_check.setEnabled(true);
-            img_memberexchange_check.setImageResource(R.drawable.icon_unselect_circle);
+            img_memberexchange_check.setImageResource(managerStatus==1
+                    ? R.drawable.icon_select_circle : R.drawable.icon_unselect_circle);
         }
 
         // Toggles the status on the bean itself. The selection therefore lives in the data list
-        // and is what a later rebind reads. Only rows whose status was not 1 at bind reach this.
+        // and is what a later rebind reads. Only rows that were not already managers reach this.
         img_memberexchange_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (testBean.getManagerStatus()==1){
                     testBean.setManagerStatus(0);
+                    mUserSelected.remove(testBean);
                     img_memberexchange_check.setImageResource(R.drawable.icon_unselect_circle);
                 }else {
                     testBean.setManagerStatus(1);
+                    mUserSelected.add(testBean);
                     img_memberexchange_check.setImageResource(R.drawable.icon_select_circle);
                 }
             }
