@@ -96,6 +96,11 @@ public class BgongTeamUndertakerListAdapter extends ListBaseAdapter<Undertakerli
             }
         });
 
+        btnExpand.setTextObject("展开");
+        LinearLayout.LayoutParams collapsedParams = (LinearLayout.LayoutParams) llContent.getLayoutParams();
+        collapsedParams.height = SizeUtils.dp2px(81);
+        llContent.setLayoutParams(collapsedParams);
+
         btnExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
