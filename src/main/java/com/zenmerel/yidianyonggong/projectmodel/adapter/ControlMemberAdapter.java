@@ -39,9 +39,9 @@ public class ControlMemberAdapter extends RecyclerView.Adapter<ControlMemberAdap
     private OnControlmemberClickListener onControlmemberClickListener;
 
     public void setmDatas(List<ProjectSetupBean.UserListBean> mDatas) {
-        // A null or empty list is ignored, so the previous members stay shown. This method cannot
-        // clear the grid.
-        if (CollectionUtils.isEmpty(mDatas)) {
+        // A null list is ignored, so the previous members stay shown. An empty list clears the
+        // grid.
+        if (mDatas == null) {
             return;
         }
         this.mDatas = mDatas;
