@@ -33,8 +33,10 @@ public class HaveAttendmemberAdapter extends RecyclerView.Adapter<HaveAttendmemb
     private int antWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(110)) / 5;
 
     public void setmDatas(List<HaveAttendDgListBean> mDatas) {
-        // A null or empty list is ignored, so the previous list stays shown.
+        // A null or empty list clears the previous list.
         if (CollectionUtils.isEmpty(mDatas)) {
+            this.mDatas = new ArrayList<>();
+            notifyDataSetChanged();
             return;
         }
         this.mDatas = mDatas;
