@@ -216,6 +216,11 @@ public class AttendoverviewBaogongFragment extends BaseFragment {
 
         this.strRequestDate = strRequestDate;
         this.pjtId = pjtId;
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            bundle.putString(TAG, strRequestDate);
+            bundle.putInt(PJTID, pjtId);
+        }
         if (adapter == null) return;//列表未创建：initView 加载
 
         // Old rows are cleared before the new date is requested.
