@@ -155,7 +155,10 @@ public class AttendoverviewDiangongFragment extends BaseFragment {
                             attendDgTempBean.setItemType(0);
                             beanList.add(attendDgTempBean);
 
-                            if (adjustManHourListBean == null) return;
+                            if (adjustManHourListBean == null) {
+                                MyRecyclerUtils.getInstance().loadMoreData(mRecyclerView, adapter, beanList);
+                                return;
+                            }
 
                             //总人数, 总工时
                             PjtmanageAttendDgTempBean dgTempBean = new PjtmanageAttendDgTempBean();
