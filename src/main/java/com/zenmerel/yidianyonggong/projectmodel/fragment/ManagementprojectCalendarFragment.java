@@ -149,6 +149,8 @@ public class ManagementprojectCalendarFragment extends BaseFragment implements C
 
     /*加载日历数据*/
     private void loadCalendarData(boolean shutLoading) {
+        final int reqYear = selectYear;
+        final int reqMonth = selectMonth;
         RetrofitHelper.getApiProjectService().getPjtManageCalendar(pjtId, transformMonth, null)
                 .compose(RxUtil.<String>rxSchedulerHelper(mBaseContext, shutLoading))
                 .subscribe(new MyObserver<String>() {
@@ -173,14 +175,15 @@ public class ManagementprojectCalendarFragment extends BaseFragment implements C
                                 int hasRec = itemBean.getHasRec();
                                 int manCount = itemBean.getManCount();//点工工人数
                                 double chu10 = TransformUtils.chu10(itemBean.getManHours());//工时除以10
-                                // Year and month come from the fields as they stand when the
-                                // response arrives, not when it was requested. The map key is the
+                                // Year and month are the ones captured when the request was
+                                // made, not when the response arrives. The map key is the
                                 // Calendar's own toString, which the view uses to match a scheme
                                 // to its cell.
-                                maps.put(getSchemeCalendar(selectYear, selectMonth, key, hasRec, manCount, chu10).toString(), getSchemeCalendar(selectYear, selectMonth, key, hasRec, manCount, chu10));
+                                maps.put(getSchemeCalendar(reqYear, reqMonth, key, hasRec, manCount, chu10).toString(), getSchemeCalendar(reqYear, reqMonth, key, hasRec, manCount, chu10));
                             }
                             // The whole month's marks are handed over in one call. If parsing
                             // fails partway, this line is skipped.
+                            if (reqYear != selectYear || reqMonth != selectMonth) return;
                             mCalendarView.setSchemeDate(maps);
                         } catch (JSONException e) {
                             e.printStackTrace();
