@@ -227,6 +227,7 @@ public class BgongAttendActivity extends BaseActivity {
         }
         // transformMonth must already match selectYear and selectMonth. Both initView and
         // onMonthChange set it before this call.
+        final int reqYear = selectYear, reqMonth = selectMonth;
         RetrofitHelper.getApiProjectService().getBgongCalendar(teamID, transformMonth, 1)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new MyObserver<String>() {
@@ -251,11 +252,11 @@ public class BgongAttendActivity extends BaseActivity {
                                 int teamTotalnum = bgongBean.getTotalCount();
                                 int day = Integer.parseInt(key);
                                 String teamEmpStr = StringUtils.stringArrayToString(teamEmpArr);
-                                // The day is placed in the current selectYear and selectMonth, not
+                                // The day is placed in the year and month of the request, not
                                 // in a month read from the response. The map key is the calendar's
                                 // toString, and setSchemeDate matches days on that key.
-                                map.put(getSchemeCalendar(selectYear, selectMonth, day, teamEmpStr, teamComnum, teamTotalnum).toString(),
-                                        getSchemeCalendar(selectYear, selectMonth, day, teamEmpStr, teamComnum, teamTotalnum));
+                                map.put(getSchemeCalendar(reqYear, reqMonth, day, teamEmpStr, teamComnum, teamTotalnum).toString(),
+                                        getSchemeCalendar(reqYear, reqMonth, day, teamEmpStr, teamComnum, teamTotalnum));
                             }
                             // This replaces all marks, so days missing from the response lose
                             // their marks.
