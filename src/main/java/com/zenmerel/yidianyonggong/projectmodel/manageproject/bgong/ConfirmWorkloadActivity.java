@@ -301,6 +301,9 @@ public class ConfirmWorkloadActivity extends BaseActivity{
     private void confirmThisWorkload(String imgPaths) {
         // Needs infoBean from the details fetch. The previously confirmed totals are sent back in
         // the same chu100 form as shown, alongside this batch's quantity and amount.
+        if(infoBean==null){
+            return;
+        }
         String confirmWork=String.valueOf(TransformUtils.chu100(infoBean.getConfirmWork()));
         String confirmMoney=String.valueOf(TransformUtils.chu100(infoBean.getConfirmMoney()));
         String inputWorkload=String.valueOf(nInputWorkload);
