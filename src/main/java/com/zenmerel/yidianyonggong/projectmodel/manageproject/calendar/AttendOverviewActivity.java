@@ -234,7 +234,7 @@ public class AttendOverviewActivity extends BaseActivity implements CalendarView
      * @param isRefresh
      */
     private void loadCalendarData(final int year, final int month, boolean isRefresh) {
-        int type;
+        final int type;
         // Page index and request type are reversed: index 0 asks for type 2, and index 1 asks for
         // type 1.
         if (curFragIndex == 0) {
@@ -258,6 +258,7 @@ public class AttendOverviewActivity extends BaseActivity implements CalendarView
                 .subscribe(new MyObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
+                        if (year != checkyear || month != checkmonth) return;
                         try {
                             Map<String, Calendar> map = new HashMap<>();
                             JSONObject jsonObject = new JSONObject(response);
@@ -272,13 +273,13 @@ public class AttendOverviewActivity extends BaseActivity implements CalendarView
                                 int manCount = GsonUtils.fromJson(data.optJSONObject(key).toString(), PjtManageCalendarItemBean.class).getManCount();
                                 // Keyed by the Calendar's toString(), so a repeated day replaces
                                 // the earlier entry.
-                                map.put(getSchemeCalendar(checkyear, checkmonth, Integer.parseInt(key), manCount).toString(),
-                                        getSchemeCalendar(checkyear, checkmonth, Integer.parseInt(key), manCount));
+                                map.put(getSchemeCalendar(year, month, Integer.parseInt(key), manCount).toString(),
+                                        getSchemeCalendar(year, month, Integer.parseInt(key), manCount));
                             }
-                            mCalendarView.setSchemeDate(map);
-                            // The result is cached under whichever page is current when the
-                            // response arrives.
-                            if (curFragIndex == 0) {
+                            if (type == (curFragIndex == 0 ? 2 : 1))
+                                mCalendarView.setSchemeDate(map);
+                            // The result is cached under the page that made the request.
+                            if (type == 2) {
                                 mapType2.putAll(map);
                                 isLoadMap2 = true;
                             } else {
