@@ -241,7 +241,9 @@ public class AddDgongDemandinfoActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            showWorktypeList();
+                            if (!CollectionUtils.isEmpty(worktypeListBeans)) {
+                                showWorktypeList();
+                            }
                         }
                     });
         } else {
