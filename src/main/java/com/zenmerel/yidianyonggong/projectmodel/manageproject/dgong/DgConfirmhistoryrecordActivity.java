@@ -131,6 +131,7 @@ public class DgConfirmhistoryrecordActivity extends BaseActivity {
             MyRecyclerUtils.getInstance().loadMoreData(emptyRecyclerview,adapter,timeStringList);
         } catch (JSONException e) {
             e.printStackTrace();
+            emptyRecyclerview.showEmpty();
         }
     }
 
