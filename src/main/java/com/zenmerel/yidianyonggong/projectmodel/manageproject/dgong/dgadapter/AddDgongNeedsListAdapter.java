@@ -140,8 +140,10 @@ public class AddDgongNeedsListAdapter extends RecyclerView.Adapter<AddDgongNeeds
             btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mDatas.remove(getAdapterPosition());
-                    notifyItemRemoved(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if(pos == RecyclerView.NO_POSITION)return;
+                    mDatas.remove(pos);
+                    notifyItemRemoved(pos);
                     // The listener runs only after the item has left the list, so it sees the
                     // reduced data.
                     if(onDemandRemoveListener!=null)onDemandRemoveListener.removeDemand();
