@@ -70,11 +70,13 @@ public class CheckDgDemandWorkerListAdapter extends RecyclerView.Adapter<CheckDg
         public void loadItem(DgongCheckDemandJson.WorkerTeamListBean workerTeamListBean) {
             List<DgongCheckDemandJson.WorkerTeamListBean.DataBean> dataBeanList=workerTeamListBean.getData();
             tvTeamname.setTextObject(workerTeamListBean.getTeamName());
-            // A team with no workers keeps whatever grid adapter this recycled holder already had.
+            // A team with no workers clears any grid adapter this recycled holder already had.
             // Otherwise a new adapter is built on every bind.
             if(!CollectionUtils.isEmpty(dataBeanList)){
                 DgDemandPaigongContainerAdapter paigongContainerAdapter=new DgDemandPaigongContainerAdapter(dataBeanList);
                 recyItem.setAdapter(paigongContainerAdapter);
+            }else{
+                recyItem.setAdapter(null);
             }
         }
     }
