@@ -143,9 +143,12 @@ public class DgongConfirmtimeAdapter extends BaseMultiAdapter<DgongConfirmtimeBe
 		final List<DgongConfirmtimeBean.RecordManHourListBean> recordManHourList = dataBean.getRecordManHourList();
 		final DgongConfirmtimeBean.RecruitBean recruitBean = dataBean.getRecruit();
 		final String strDate = dataBean.getCurDate();
-		// With no groups, nothing below is set up: no row data, team name, contact text or click
-		// handlers.
+		// With no groups, the team name, contact text and contact click handler are cleared and
+		// nothing below is set up.
 		if (CollectionUtils.isEmpty(recordManHourList)) {
+			tvTeamName.setTextObject("");
+			btnContant.setTextObject("");
+			btnContant.setOnClickListener(null);
 			return;
 		}
 		// Only the first group is shown in this item.
