@@ -65,6 +65,15 @@ public class DgHaverecordMoreDialog extends BaseDialogFragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A recreated instance has lost the fields above, so it closes instead of acting on them.
+    if (savedInstanceState != null) {
+      dismiss();
+    }
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
     Window window = getDialog().getWindow();
