@@ -261,6 +261,11 @@ public class SelectAttendPointsActivity extends BaseActivity {
                     public void accept(Bitmap bitmap) throws Exception {
                         GlideImageLoader.getInstance().displayBitmap(bitmap, imgLastqrcode);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
