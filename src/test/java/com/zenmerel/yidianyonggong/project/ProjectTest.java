@@ -1,6 +1,7 @@
 package com.zenmerel.yidianyonggong.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,12 @@ public class ProjectTest extends AppTest {
         assertTrue(texts(wang).contains("财务"));
         click(wang, R.id.img_memberexchange_check);
         click(rowWithText(add, "赵志强").findViewById(R.id.img_memberexchange_check));
+        // refused while 赵志强 is out of the company: the reason shows and the screen stays
+        db.employee(4).corpId = -1;
+        click(add, R.id.btn_projectmanager_add);
+        assertEquals("提示：人员不存在", toast());
+        assertFalse(add.isFinishing());
+        db.employee(4).corpId = db.employee(1).corpId;
         click(add, R.id.btn_projectmanager_add);
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());

@@ -154,22 +154,27 @@ public class AddProjectmanagerActivity extends BaseActivity {
                 .subscribe(new MyObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
+                        onEmpty();
+                    }
+
+                    // A reply without data is a success as well; it reaches here through onError.
+                    @Override
+                    public void onEmpty() {
                         ToastUtils.showShort("添加成功");
+                        // Posts event 102 so listeners refresh, then closes the screen.
+                        //通知刷新
+                        EventBusUtils.getInstance().postSticky(new EventInfo(102));
+                        finish();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.showShort("添加成功");
                     }
 
                     @Override
                     public void onFinish() {
-                        // Posts event 102 so listeners refresh, then closes the screen.
                         super.onFinish();
-                        //通知刷新
-                        EventBusUtils.getInstance().postSticky(new EventInfo(102));
-                        finish();
                     }
                 });
     }
