@@ -209,6 +209,7 @@ public class SetupProjectActivity extends BaseActivity {
             case 101://刷新界面名称
                 // Code 101 carries the new project name.
                 String projectName = eventInfo.getProjectName();
+                pjtName = projectName;
                 tvProjectname.setTextObject(projectName);
                 break;
             case 102://刷新管理人员界面
