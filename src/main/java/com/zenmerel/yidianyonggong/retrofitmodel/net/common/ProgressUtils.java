@@ -31,6 +31,11 @@ public class ProgressUtils {
                     if (activity1 != null && !activity1.isFinishing()) {
                         dialogUtils.dismissProgress();
                     }
+                }).doOnDispose(() -> {
+                    final Activity activity1 = reference.get();
+                    if (activity1 != null && !activity1.isFinishing()) {
+                        dialogUtils.dismissProgress();
+                    }
                 }).doOnSubscribe(disposable -> {
 
         }));
