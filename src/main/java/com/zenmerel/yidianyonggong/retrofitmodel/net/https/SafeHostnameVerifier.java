@@ -1,6 +1,7 @@
 package com.zenmerel.yidianyonggong.retrofitmodel.net.https;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -14,7 +15,7 @@ public class SafeHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
         if(com.zenmerel.yidianyonggong.retrofitmodel.net.common.RetrofitConstant.IP.equals(hostname)){
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }else{
             return false;
         }
