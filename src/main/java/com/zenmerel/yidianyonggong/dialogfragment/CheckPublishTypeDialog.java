@@ -144,6 +144,7 @@ public class CheckPublishTypeDialog extends BaseDialogFragment {
                 .subscribe(new MyObserver<String>() {
                     @Override
                     public void onSuccess(String byteS) {
+                        if (emptyRecyclerview == null) return;
                         try {
                             ProjectListBean bean = GsonUtils.fromJson(byteS, ProjectListBean.class);
                             List<ProjectListBean.DataBean> list = bean.getData();
@@ -161,7 +162,8 @@ public class CheckPublishTypeDialog extends BaseDialogFragment {
                     public void onError(Throwable e) {
                         // On failure the helper is still called, with a null list, before the base
                         // error handling.
-                        MyRecyclerUtils.getInstance().loadMoreData(emptyRecyclerview,adapter,null);
+                        if (emptyRecyclerview != null)
+                            MyRecyclerUtils.getInstance().loadMoreData(emptyRecyclerview,adapter,null);
                         super.onError(e);
                     }
                 });
