@@ -137,13 +137,13 @@ public class UpdateEmployeeActivity extends BaseActivity {
             case R.id.img_updateemployeeinfo_head:
                 //换头像
                 ImgSelectUtils.getInstance().enterAlbum(mBaseContext, 3, true, new OnObtainImgListener() {
-                    // portrait keeps localPath, and that is the value saveUpdate sends. The head
-                    // image is drawn from portraitPath.
+                    // portrait keeps serverUrl, and that is the value saveUpdate sends. The head
+                    // image is drawn from localPath.
                     @Override
-                    public void uploadSuccess(String localPath, String portraitPath) {
+                    public void uploadSuccess(String serverUrl, String localPath) {
                         //上传成功
-                        portrait = localPath;
-                        GlideImageLoader.getInstance().displayNameHead(imgHead, portraitPath,workerName);
+                        portrait = serverUrl;
+                        GlideImageLoader.getInstance().displayNameHead(imgHead, localPath,workerName);
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class UpdateEmployeeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void getNeedPath(String path, String portraitPath) {
+                    public void getNeedPath(String localPath, String mimeType) {
 
                     }
                 });
