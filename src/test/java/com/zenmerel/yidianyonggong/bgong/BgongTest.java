@@ -42,7 +42,7 @@ import backend.AttendApi;
 import backend.BgongApi;
 
 /**
- * 包工 (issue 11): from a project's management screen against the backend stand-in. Seed demands of project 11:
+ * 包工: from a project's management screen against the backend stand-in. Seed demands of project 11:
  * 401 not published (吨), 402 published without a team, 403 worked by team 201 (confirmed 200 m², a 500 元 reward, a
  * paid and a pending salary application, 王大力 attending today), 404 in settlement with team 202.
  */

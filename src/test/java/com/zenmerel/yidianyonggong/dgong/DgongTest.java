@@ -41,7 +41,7 @@ import java.time.format.DateTimeFormatter;
 import backend.DgongApi;
 
 /**
- * 点工 (issue 10): from a project's management screen against the backend stand-in. Seed demand 311 runs from two
+ * 点工: from a project's management screen against the backend stand-in. Seed demand 311 runs from two
  * days ago (first day recorded and confirmed, second day recorded), 312 is not published, 313 has ended.
  */
 public class DgongTest extends AppTest {

@@ -43,7 +43,7 @@ import backend.Db;
 import backend.ProjectApi;
 
 /**
- * 项目 (issue 7): from MainActivity → 项目 against the backend stand-in. Seed: projects 11 (在建) and 12 (筹备),
+ * 项目: from MainActivity → 项目 against the backend stand-in. Seed: projects 11 (在建) and 12 (筹备),
  * point 301 of project 11; on project 11 today 王大力 came with his piece-work team 201, and two days ago three
  * day-labour workers have confirmed hours.
  */

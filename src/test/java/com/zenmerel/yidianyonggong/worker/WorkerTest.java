@@ -39,7 +39,7 @@ import backend.Db;
 import backend.WorkerApi;
 
 /**
- * Workers of a project (issue 9), from project 11's management screen against the backend stand-in. Seed: 8 workers
+ * Workers of a project, from project 11's management screen against the backend stand-in. Seed: 8 workers
  * (105 刘强 未认证 with a second work type 电工A; 106 孙海 in 王大力's team, hired on 点工 311, two evaluations).
  */
 @Config(qualifiers = "h2000dp") // a tall screen: every row of these short lists is laid out
