@@ -260,12 +260,12 @@ public class MainActivity extends BaseActivity {
         curIndex = index;
         if (manager == null) {
             manager = this.getSupportFragmentManager();
+            // Fragments restored by the system after recreation are picked up by their tags.
+            mFragments[FIRST] = manager.findFragmentByTag("first_fragment");
+            mFragments[SECOND] = manager.findFragmentByTag("second_fragment");
+            mFragments[THIRD] = manager.findFragmentByTag("third_fragment");
+            mFragments[FOURTH] = manager.findFragmentByTag("fourth_fragment");
         }
-        // Fragments restored by the system after recreation are picked up by their tags.
-        if (mFragments[FIRST] == null) mFragments[FIRST] = manager.findFragmentByTag("first_fragment");
-        if (mFragments[SECOND] == null) mFragments[SECOND] = manager.findFragmentByTag("second_fragment");
-        if (mFragments[THIRD] == null) mFragments[THIRD] = manager.findFragmentByTag("third_fragment");
-        if (mFragments[FOURTH] == null) mFragments[FOURTH] = manager.findFragmentByTag("fourth_fragment");
         // Every call hides all created fragments, then adds or shows only the chosen one, so
         // exactly one is visible.
         FragmentTransaction transaction = manager.beginTransaction();

@@ -154,27 +154,17 @@ public class AddProjectmanagerActivity extends BaseActivity {
                 .subscribe(new MyObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        onEmpty();
                     }
 
-                    // A reply without data is a success as well; it reaches here through onError.
+                    // Runs after a success, also one without data, and never after a failure.
                     @Override
-                    public void onEmpty() {
+                    public void onFinish() {
+                        super.onFinish();
                         ToastUtils.showShort("添加成功");
                         // Posts event 102 so listeners refresh, then closes the screen.
                         //通知刷新
                         EventBusUtils.getInstance().postSticky(new EventInfo(102));
                         finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
                     }
                 });
     }
