@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zenmerel.yidianyonggong.retrofitmodel.dialog.DialogUtils;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
 
 import java.lang.ref.WeakReference;
 
@@ -20,23 +21,19 @@ public class ProgressUtils {
         final DialogUtils dialogUtils = new DialogUtils();
         dialogUtils.showProgress(reference.get());
 
+        final Action dismiss = () -> {
+            // The weak reference lets the activity be collected while a request is
+            // pending. Dismissal is skipped if the activity is gone or finishing.
+            final Activity activity1 = reference.get();
+            if (activity1 != null && !activity1.isFinishing()) {
+                dialogUtils.dismissProgress();
+            }
+        };
+        // doOnTerminate fires on complete or error, doOnDispose when the request is cancelled.
         return (observable) -> (observable
                 .doOnSubscribe(disposable -> {
                 })
-                .doOnTerminate(() -> {
-                    // The weak reference lets the activity be collected while a request is
-                    // pending. Dismissal is skipped if the activity is gone or finishing.
-                    // doOnTerminate fires on complete or error, not on dispose.
-                    final Activity activity1 = reference.get();
-                    if (activity1 != null && !activity1.isFinishing()) {
-                        dialogUtils.dismissProgress();
-                    }
-                }).doOnDispose(() -> {
-                    final Activity activity1 = reference.get();
-                    if (activity1 != null && !activity1.isFinishing()) {
-                        dialogUtils.dismissProgress();
-                    }
-                }).doOnSubscribe(disposable -> {
+                .doOnTerminate(dismiss).doOnDispose(dismiss).doOnSubscribe(disposable -> {
 
         }));
     }
